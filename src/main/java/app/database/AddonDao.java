@@ -1,0 +1,5 @@
+package app.database;
+
+// Queries are reached through AddonDaoImpl.
+public interface AddonDao {
+}

@@ -1,0 +1,223 @@
+package app.repository;
+
+import a.b.k.v;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import app.database.task.InsertAddonsTask;
+import app.database.task.LoadAddonsTask;
+import app.database.task.LoadPageTask;
+import app.database.task.RandomAddonsTask;
+import app.addon.model.Addon;
+import app.addon.model.ConfigResponse;
+import app.remote.addons.AddonsApi;
+import app.remote.addons.AddonsCallback;
+import app.remote.addons.CallbackHolder;
+import app.remote.addons.UtilsCallback;
+import app.download.task.DownloadTask;
+import app.storage.clean.ClearCacheTask;
+import app.text.StringUtils;
+import app.ui.addon.presenter.Model;
+import app.ui.context.ContextHolder;
+import app.ui.main.MainConfig;
+import app.ui.settings.SettingsView;
+import app.ui.splash.EmptyCallback;
+import app.ui.splash.SplashConfig;
+import app.ui.splash.SplashController;
+import app.ui.splash.SplashPresenter;
+import app.ui.splash.SplashRouter;
+import app.ui.splash.SplashViewImpl;
+
+import b.e.b.j;
+
+import com.zalvano.ovenostab.data.database.AppDatabase;
+import com.zalvano.ovenostab.ui.activity.splash.SplashActivity;
+
+import f.h0;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class AddonRepository implements SplashConfig, MainConfig, Model, ContextHolder, SettingsView {
+
+    public AddonRepository(Context context, AppDatabase database) {
+        this.context = context;
+        this.database = database;
+        this.preferences = context.getSharedPreferences("lost_addons_shared_preference", Context.MODE_PRIVATE);
+    }
+
+    public List<String> addonNames = new ArrayList<>();
+    public List<String> addonIds = new ArrayList<>();
+    public SharedPreferences preferences;
+    public AppDatabase database;
+    public Context context;
+
+    @Override
+    public void fetchRepository(CallbackHolder.ErrorCallback callback) {
+        CallbackHolder holder = new CallbackHolder(callback);
+        try {
+            h0.b_2 builder = new h0.b_2();
+            builder.a("http://addons.example/files/mods/scp/");
+            j gson = new j();
+            f.m0.a.a_2 converterFactory = new f.m0.a.a_2(gson);
+            builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
+            AddonsApi mApiService = builder.a().a(AddonsApi.class);
+            AddonsCallback addonsCallback = new AddonsCallback(holder);
+            mApiService.getAddons().a(addonsCallback);
+        } catch (Exception e) {
+            e.printStackTrace();
+            ((SplashController) holder.errorCallback).presenter.routeNext();
+        }
+    }
+
+    @Override
+    public void loadRepository(SplashRouter view) {
+        CallbackHolder holder = new CallbackHolder(new CallbackHolder.SuccessCallback() {
+            @Override
+            public void onSuccess(ConfigResponse entity) {
+                addonIds = entity.animateImages;
+                addonNames = entity.previewGifs;
+                SharedPreferences.Editor edit = preferences.edit();
+                edit.putString("lost_addons_repository_version_on_server", entity.version);
+                edit.putString("lost_addons_repository_gif_url", entity.gifBilling);
+                edit.putString("repository_text_premium", entity.textPremium);
+                edit.putString("repository_text_sub_premium", entity.textSubPremium);
+                edit.putString("repository_text_sub_button_premium", entity.textSubButtonPremium);
+                edit.apply();
+                b.c.a.j<b.c.a.o.p.g.c_2> load = b.c.a.b_2.b(context).f();
+                load.a(entity.gifBilling);
+                load.g();
+                SplashPresenter presenter = (SplashPresenter) ((SplashViewImpl) view).activity.presenter;
+                SplashConfig config = presenter.config;
+                EmptyCallback emptyCallback = EmptyCallback.INSTANCE;
+                ((AddonRepository) config).fetchRepository(emptyCallback);
+                if (((AddonRepository) presenter.config).isOffline()) {
+                    presenter.routeNext();
+                } else {
+                    double localVersion = Double.parseDouble(((AddonRepository) presenter.config).preferences
+                            .getString("lost_addons_repository_version_on_local", "0.9"));
+                    double serverVersion = Double.parseDouble(((AddonRepository) presenter.config).preferences
+                            .getString("lost_addons_repository_version_on_server", "1.0"));
+                    // A newer repository on the server is recorded locally and the stored addons are checked again
+                    if (localVersion < serverVersion) {
+                        SharedPreferences.Editor localEdit = ((AddonRepository) presenter.config).preferences.edit();
+                        localEdit.putString("lost_addons_repository_version_on_local", String.valueOf(serverVersion));
+                        localEdit.apply();
+                        SplashConfig checkConfig = presenter.config;
+                        LoadAddonsTask.LoadAddonsCallback checkCallback = result -> presenter.onCheckFinished(result);
+                        ((AddonRepository) checkConfig).startCheckTask(checkCallback);
+                    } else {
+                        presenter.routeNext();
+                    }
+                }
+            }
+
+            @Override
+            public void onError() {
+                ((SplashPresenter) SplashActivity.getPresenter(((SplashViewImpl) view).activity)).routeNext();
+            }
+        });
+        try {
+            h0.b_2 builder = new h0.b_2();
+            builder.a("http://addons.example/files/mods/scp/");
+            j gson = new j();
+            f.m0.a.a_2 converterFactory = new f.m0.a.a_2(gson);
+            builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
+            AddonsApi mApiService = builder.a().a(AddonsApi.class);
+            UtilsCallback addonsCallback = new UtilsCallback(holder);
+            mApiService.getConfig().a(addonsCallback);
+        } catch (Exception e) {
+            e.printStackTrace();
+            holder.successCallback.onError();
+        }
+    }
+
+    @Override
+    public void startLoadAddonsTask(int page, int pageSize, LoadPageTask.PageCallback callback) {
+        LoadPageTask loadPageTask = new LoadPageTask(database, page, pageSize, callback);
+        loadPageTask.execute();
+    }
+
+    @Override
+    public void startCheckTask(LoadAddonsTask.LoadAddonsCallback callback) {
+        LoadAddonsTask loadAddonsTask = new LoadAddonsTask(database, callback);
+        loadAddonsTask.execute();
+    }
+
+    @Override
+    public void startSaveAddons(List<Addon> addons, InsertAddonsTask.InsertCallback callback) {
+        InsertAddonsTask insertAddonsTask = new InsertAddonsTask(database, addons, callback);
+        insertAddonsTask.execute();
+    }
+
+    public String readRawResource(int res) {
+        InputStream inputStream = context.getResources().openRawResource(res);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+
+        int i;
+        try {
+            byte[] buffer = new byte[1024];
+            while ((i = inputStream.read(buffer)) != -1) {
+                byteArrayOutputStream.write(buffer, 0, i);
+            }
+            byteArrayOutputStream.close();
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return byteArrayOutputStream.toString();
+    }
+
+    @Override
+    public boolean isOffline() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) Objects.requireNonNull(context.getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo == null || !networkInfo.isConnected();
+    }
+
+    @Override
+    public void downloadAddon(String link, DownloadTask.DownloadListener listener) {
+        if (isOffline()) {
+            listener.onFinished();
+            return;
+        }
+        if (link.isEmpty()) {
+            listener.onError(null);
+            return;
+        }
+        File rootDir = new File(context.getCacheDir() + File.separator + "MinecraftAddons");
+        if (!rootDir.exists()) {
+            if (!rootDir.mkdirs()) {
+                return;
+            }
+        }
+        File parts = new File(rootDir, StringUtils.newBuilder("ADDON").append(link.hashCode()).append(".mcpack").toString());
+        DownloadTask downloadTask = new DownloadTask(parts, listener);
+        downloadTask.execute(link);
+    }
+
+    @Override
+    public void deleteFile(File file) {
+        v.a(file);
+    }
+
+    @Override
+    public void startTask(int random, RandomAddonsTask.RandomAddonsCallback callback) {
+        RandomAddonsTask randomAddonsTask = new RandomAddonsTask(random, database, callback);
+        randomAddonsTask.execute();
+    }
+
+    @Override
+    public void clearCache(ClearCacheTask.CompletionListener onCompleteListener) {
+        ClearCacheTask clearCacheTask = new ClearCacheTask(context, onCompleteListener);
+        clearCacheTask.execute();
+    }
+}

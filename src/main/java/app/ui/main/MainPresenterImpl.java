@@ -1,0 +1,44 @@
+package app.ui.main;
+
+import a.b.k.v;
+
+import app.config.AddonDownloader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainPresenterImpl implements MainModel {
+    /**
+     * pageSize starts at 1 and is passed to setCount after each load. count holds the size from
+     * the last setItems call.
+     */
+    public int pageSize = 1, count;
+    public MainView view;
+    public MainConfig model;
+    public AddonDownloader config;
+
+    public MainPresenterImpl(MainView ui, MainConfig bll, AddonDownloader addonConfig) {
+        view = ui;
+        model = bll;
+        config = addonConfig;
+    }
+
+    public void setItems(List data) {
+        int size = data.size();
+        count = size;
+    }
+
+    /**
+     * Shows the list v.a returns, then clears the busy and visible flags. Finally it passes
+     * pageSize to setCount.
+     */
+    public void loadItems(List data) {
+        List<Object> items = new ArrayList<>();
+        items = v.a(data, items);
+
+        view.showList(items);
+        view.setBusy(false);
+        view.setVisible(false);
+        view.setCount(pageSize);
+    }
+}

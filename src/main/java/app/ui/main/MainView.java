@@ -1,0 +1,27 @@
+package app.ui.main;
+
+import app.addon.scroll.InfiniteScrollListener;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Callbacks for the main list screen. The view also acts as the load-more listener for infinite
+ * scrolling, and setCount receives pageSize.
+ */
+public interface MainView extends InfiniteScrollListener.LoadMoreListener {
+    void showLoading();
+    void hideLoading();
+    void setCount(int pageSize);
+    void showEmpty();
+    void showRetry();
+    void showDone();
+    void showFile(File file);
+    void setBusy(boolean value);
+    void showList(List<Object> items);
+    void setProgress(int progress);
+    void setVisible(boolean value);
+    void showMessage(String message);
+    void showHeader();
+    void showPair(List<String> first, List<String> second);
+}

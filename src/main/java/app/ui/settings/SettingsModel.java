@@ -1,0 +1,6 @@
+package app.ui.settings;
+
+/**
+ * Marker interface with no methods; SettingsPresenter implements it.
+ */
+public interface SettingsModel {}

@@ -1,0 +1,42 @@
+package app.ui.splash;
+
+import app.config.AddonDownloader;
+import app.repository.AddonRepository;
+
+import java.util.List;
+
+public class SplashController implements SplashModel {
+
+    public SplashController(SplashView ui, SplashConfig bll, AddonDownloader addonConfig) {
+        view = ui;
+        config = addonConfig;
+        model = bll;
+    }
+
+    /**
+     * A non-empty local list routes straight on. An empty one fetches remote addons first, and the
+     * SplashPresenter routes when that is done.
+     */
+    public void onLoaded(List data) {
+        if (data.size() > 0) {
+            routeNext();
+        } else {
+            SplashConfig conf = model;
+            SplashPresenter remoteManager = new SplashPresenter(this);
+
+            ((AddonRepository) conf).fetchRepository(remoteManager);
+        }
+    }
+
+    public void routeNext() {
+        // Offline mode opens the main screen directly; otherwise the loading state is shown.
+        if (config.isOffline())
+            view.openMain();
+        else
+            view.showLoading();
+    }
+
+    public SplashView view;
+    public SplashConfig model;
+    public AddonDownloader config;
+}

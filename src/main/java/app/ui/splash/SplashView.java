@@ -1,0 +1,9 @@
+package app.ui.splash;
+
+/**
+ * Actions that SplashController.routeNext chooses between, depending on offline mode.
+ */
+public interface SplashView {
+    void showLoading();
+    void openMain();
+}
