@@ -31,6 +31,12 @@ public final class AddonDaoImpl implements AddonDao {
     super();
     this.database = __db;
     this.insertionAdapter = new a.q.b_2(__db) {
+      // nullif lets the default row id 0 take a new id, so a whole list inserts.
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `table_addons` (`_id`,`preview`,`behavior`,`title`,`image`,`description`,`resource`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+
       @Override
       public void a(f_2 stmt, Object o) {
         final Addon value = (Addon) o;

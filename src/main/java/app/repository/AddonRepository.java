@@ -54,37 +54,35 @@ public class AddonRepository implements SplashConfig, MainConfig, Model, Context
         this.preferences = context.getSharedPreferences("lost_addons_shared_preference", Context.MODE_PRIVATE);
     }
 
-    public List<String> addonNames = new ArrayList<>();
-    public List<String> addonIds = new ArrayList<>();
+    public List<String> gifUrls = new ArrayList<>();
+    public List<String> imageUrls = new ArrayList<>();
     public SharedPreferences preferences;
     public AppDatabase database;
     public Context context;
 
-    @Override
     public void fetchRepository(CallbackHolder.ErrorCallback callback) {
         CallbackHolder holder = new CallbackHolder(callback);
         try {
             h0.b_2 builder = new h0.b_2();
-            builder.a("http://addons.example/files/mods/scp/");
+            builder.a(baseUrl());
             j gson = new j();
             f.m0.a.a_2 converterFactory = new f.m0.a.a_2(gson);
             builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
             AddonsApi mApiService = builder.a().a(AddonsApi.class);
             AddonsCallback addonsCallback = new AddonsCallback(holder);
-            mApiService.getAddons().a(addonsCallback);
+            mApiService.getLostAddons().a(addonsCallback);
         } catch (Exception e) {
             e.printStackTrace();
-            ((SplashController) holder.errorCallback).presenter.routeNext();
+            ((SplashPresenter) holder.errorCallback).view.routeNext();
         }
     }
 
-    @Override
     public void loadRepository(SplashRouter view) {
-        CallbackHolder holder = new CallbackHolder(new CallbackHolder.SuccessCallback() {
+        CallbackHolder holder = new CallbackHolder(new UtilsResultHandler() {
             @Override
             public void onSuccess(ConfigResponse entity) {
-                addonIds = entity.animateImages;
-                addonNames = entity.previewGifs;
+                imageUrls = entity.animateImages;
+                gifUrls = entity.previewGifs;
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.putString("lost_addons_repository_version_on_server", entity.version);
                 edit.putString("lost_addons_repository_gif_url", entity.gifBilling);
@@ -95,24 +93,24 @@ public class AddonRepository implements SplashConfig, MainConfig, Model, Context
                 b.c.a.j<b.c.a.o.p.g.c_2> load = b.c.a.b_2.b(context).f();
                 load.a(entity.gifBilling);
                 load.g();
-                SplashPresenter presenter = (SplashPresenter) ((SplashViewImpl) view).activity.presenter;
-                SplashConfig config = presenter.config;
+                SplashController presenter = (SplashController) ((SplashViewImpl) view).activity.presenter;
+                SplashConfig config = presenter.model;
                 EmptyCallback emptyCallback = EmptyCallback.INSTANCE;
-                ((AddonRepository) config).fetchRepository(emptyCallback);
-                if (((AddonRepository) presenter.config).isOffline()) {
+                ((AddonRepository) config).clearCache(emptyCallback);
+                if (((AddonRepository) presenter.model).isOffline()) {
                     presenter.routeNext();
                 } else {
-                    double localVersion = Double.parseDouble(((AddonRepository) presenter.config).preferences
+                    double localVersion = Double.parseDouble(((AddonRepository) presenter.model).preferences
                             .getString("lost_addons_repository_version_on_local", "0.9"));
-                    double serverVersion = Double.parseDouble(((AddonRepository) presenter.config).preferences
+                    double serverVersion = Double.parseDouble(((AddonRepository) presenter.model).preferences
                             .getString("lost_addons_repository_version_on_server", "1.0"));
                     // A newer repository on the server is recorded locally and the stored addons are checked again
                     if (localVersion < serverVersion) {
-                        SharedPreferences.Editor localEdit = ((AddonRepository) presenter.config).preferences.edit();
+                        SharedPreferences.Editor localEdit = ((AddonRepository) presenter.model).preferences.edit();
                         localEdit.putString("lost_addons_repository_version_on_local", String.valueOf(serverVersion));
                         localEdit.apply();
-                        SplashConfig checkConfig = presenter.config;
-                        LoadAddonsTask.LoadAddonsCallback checkCallback = result -> presenter.onCheckFinished(result);
+                        SplashConfig checkConfig = presenter.model;
+                        LoadAddonsTask.LoadAddonsCallback checkCallback = result -> presenter.onLoaded(result);
                         ((AddonRepository) checkConfig).startCheckTask(checkCallback);
                     } else {
                         presenter.routeNext();
@@ -121,38 +119,35 @@ public class AddonRepository implements SplashConfig, MainConfig, Model, Context
             }
 
             @Override
-            public void onError() {
-                ((SplashPresenter) SplashActivity.getPresenter(((SplashViewImpl) view).activity)).routeNext();
+            public void onFailure() {
+                ((SplashController) SplashActivity.getPresenter(((SplashViewImpl) view).activity)).routeNext();
             }
         });
         try {
             h0.b_2 builder = new h0.b_2();
-            builder.a("http://addons.example/files/mods/scp/");
+            builder.a(baseUrl());
             j gson = new j();
             f.m0.a.a_2 converterFactory = new f.m0.a.a_2(gson);
             builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
             AddonsApi mApiService = builder.a().a(AddonsApi.class);
             UtilsCallback addonsCallback = new UtilsCallback(holder);
-            mApiService.getConfig().a(addonsCallback);
+            mApiService.getLostAddonsUtils().a(addonsCallback);
         } catch (Exception e) {
             e.printStackTrace();
-            holder.successCallback.onError();
+            ((UtilsResultHandler) holder.successCallback).onFailure();
         }
     }
 
-    @Override
     public void startLoadAddonsTask(int page, int pageSize, LoadPageTask.PageCallback callback) {
         LoadPageTask loadPageTask = new LoadPageTask(database, page, pageSize, callback);
         loadPageTask.execute();
     }
 
-    @Override
     public void startCheckTask(LoadAddonsTask.LoadAddonsCallback callback) {
         LoadAddonsTask loadAddonsTask = new LoadAddonsTask(database, callback);
         loadAddonsTask.execute();
     }
 
-    @Override
     public void startSaveAddons(List<Addon> addons, InsertAddonsTask.InsertCallback callback) {
         InsertAddonsTask insertAddonsTask = new InsertAddonsTask(database, addons, callback);
         insertAddonsTask.execute();
@@ -176,14 +171,12 @@ public class AddonRepository implements SplashConfig, MainConfig, Model, Context
         return byteArrayOutputStream.toString();
     }
 
-    @Override
     public boolean isOffline() {
         ConnectivityManager connectivityManager = (ConnectivityManager) Objects.requireNonNull(context.getSystemService(Context.CONNECTIVITY_SERVICE));
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return networkInfo == null || !networkInfo.isConnected();
     }
 
-    @Override
     public void downloadAddon(String link, DownloadTask.DownloadListener listener) {
         if (isOffline()) {
             listener.onFinished();
@@ -204,20 +197,32 @@ public class AddonRepository implements SplashConfig, MainConfig, Model, Context
         downloadTask.execute(link);
     }
 
-    @Override
     public void deleteFile(File file) {
         v.a(file);
     }
 
-    @Override
     public void startTask(int random, RandomAddonsTask.RandomAddonsCallback callback) {
         RandomAddonsTask randomAddonsTask = new RandomAddonsTask(random, database, callback);
         randomAddonsTask.execute();
     }
 
-    @Override
     public void clearCache(ClearCacheTask.CompletionListener onCompleteListener) {
         ClearCacheTask clearCacheTask = new ClearCacheTask(context, onCompleteListener);
         clearCacheTask.execute();
+    }
+
+    /**
+     * The addon server's address; the system property "addons.base.url" points it elsewhere (runs and tests).
+     */
+    public static String baseUrl() {
+        return System.getProperty("addons.base.url", "http://addons.example/files/mods/scp/");
+    }
+
+    /**
+     * The config result handler that UtilsCallback expects as the holder's successCallback.
+     */
+    public interface UtilsResultHandler extends CallbackHolder.SuccessCallback {
+        void onSuccess(ConfigResponse entity);
+        void onFailure();
     }
 }

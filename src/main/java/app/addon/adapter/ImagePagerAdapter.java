@@ -27,6 +27,16 @@ public class ImagePagerAdapter extends a.w.a.a_2
 	}
 
 	@Override
+	public Object a(ViewGroup container, int position)
+	{
+		// Each page is an ImageView showing one preview URL.
+		ImageView imageView = new ImageView(context);
+		b.c.a.b_2.b(context).a(urls.get(position)).a(imageView);
+		container.addView(imageView);
+		return imageView;
+	}
+
+	@Override
 	public boolean a(View view, Object object)
 	{
 		// Pages are keyed by their own views, so this is an identity check.

@@ -50,14 +50,14 @@ public class AddonViewHolder extends RecyclerView.d0
 		String packageName = addon.behavior;
 		// The package is recorded before the check below, so it stays set even when no download
 		// starts now.
-		MainActivity.setPendingPackage(((MainActivityBinder) listener).activity, packageName);
+		MainActivity.setPendingPackageName(((MainActivityBinder) listener).activity, packageName);
 		if (v.b(((MainActivityBinder) listener).activity))
 		{
 			// Unlike installResource, a behavior install only retries when this presenter check
 			// passes; otherwise loading is hidden. The presenter must be a MainPresenterImpl.
-			if (((MainPresenterImpl)((MainActivityBinder) listener).activity.presenter).config.b())
+			if (((MainPresenterImpl)((MainActivityBinder) listener).activity.presenter).config.isPurchased())
 			{
-				MainActivity.retryDownload(((MainActivityBinder) listener).activity, ((MainActivityBinder) listener).activity.pendingPackageName);
+				MainActivity.requestDownload(((MainActivityBinder) listener).activity, ((MainActivityBinder) listener).activity.pendingPackageName);
 			} else
 			{
 				((MainActivityBinder) listener).activity.hideLoading();
@@ -68,10 +68,10 @@ public class AddonViewHolder extends RecyclerView.d0
 	public static void installResource(AddonClickListener listener, Addon addon, View view)
 	{
 		String packageName = addon.resource;
-		MainActivity.setPendingPackage(((MainActivityBinder) listener).activity, packageName);
+		MainActivity.setPendingPackageName(((MainActivityBinder) listener).activity, packageName);
 		if (v.b(((MainActivityBinder) listener).activity))
 		{
-			MainActivity.retryDownload(((MainActivityBinder) listener).activity, packageName);
+			MainActivity.requestDownload(((MainActivityBinder) listener).activity, packageName);
 		}
 	}
 

@@ -24,7 +24,7 @@ public class MainCallbackImpl implements DownloadTask.DownloadListener
 
     @Override
     public void onProgress(int percent) {
-        main.view.setProgress(percent);
+        main.view.updateProgress(percent);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.main;
 
 import a.b.k.v;
 
-import app.config.AddonDownloader;
+import app.addons.mod.service.billing.AddonDownloader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class MainPresenterImpl implements MainModel {
 
         view.showList(items);
         view.setBusy(false);
-        view.setVisible(false);
+        view.setProgressVisible(false);
         view.setCount(pageSize);
     }
 }

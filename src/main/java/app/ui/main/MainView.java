@@ -19,8 +19,8 @@ public interface MainView extends InfiniteScrollListener.LoadMoreListener {
     void showFile(File file);
     void setBusy(boolean value);
     void showList(List<Object> items);
-    void setProgress(int progress);
-    void setVisible(boolean value);
+    void updateProgress(int progress);
+    void setProgressVisible(boolean value);
     void showMessage(String message);
     void showHeader();
     void showPair(List<String> first, List<String> second);

@@ -1,17 +1,17 @@
 package app.ui.settings;
 
-import app.config.AddonDownloader;
+import app.addons.mod.service.billing.AddonDownloader;
 import app.repository.AddonRepository;
 
 public class SettingsPresenter implements SettingsModel {
-    public SettingsActions actions;
-    public AddonDownloader config;
-    public SettingsView view;
+    public SettingsActions view;
+    public AddonDownloader downloader;
+    public SettingsView model;
 
     public SettingsPresenter(SettingsActions actions, SettingsView view, AddonDownloader config) {
-        this.actions = actions;
-        this.view = view;
-        this.config = config;
+        this.view = actions;
+        this.model = view;
+        this.downloader = config;
     }
 
     /**
@@ -21,18 +21,18 @@ public class SettingsPresenter implements SettingsModel {
     public void applyToggle(boolean checked, boolean temp) {
         if (temp) {
             if (checked)
-                actions.enableAll();
+                view.enableAll();
             else
-                actions.disableAll();
+                view.disableAll();
 
-            actions.refresh();
+            view.refresh();
         }
     }
 
     /**
-     * Casts view to AddonRepository, so the view passed in must be one.
+     * Casts model to AddonRepository, so the view passed in must be one.
      */
     public void showValue(int id) {
-        actions.showHint(((AddonRepository) view).readRawResource(id));
+        view.showHint(((AddonRepository) model).readRawResource(id));
     }
 }

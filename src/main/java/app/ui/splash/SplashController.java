@@ -1,6 +1,6 @@
 package app.ui.splash;
 
-import app.config.AddonDownloader;
+import app.addons.mod.service.billing.AddonDownloader;
 import app.repository.AddonRepository;
 
 import java.util.List;

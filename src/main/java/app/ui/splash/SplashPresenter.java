@@ -27,9 +27,9 @@ public class SplashPresenter implements CallbackHolder.ErrorCallback {
             SplashConfig conf = view.model;
             List<Addon> result = response.addons;
             // Routing waits until saving the addons has finished.
-            InsertAddonsTask.CompletionListener saveAddons = new InsertAddonsTask.CompletionListener() {
+            InsertAddonsTask.InsertCallback saveAddons = new InsertAddonsTask.InsertCallback() {
                 @Override
-                public void onFinished() { view.routeNext(); }
+                public void onInserted() { view.routeNext(); }
             };
 
             ((AddonRepository) conf).startSaveAddons(result, saveAddons);

@@ -24,7 +24,7 @@ public class DownloadCallbackImpl implements DownloadTask.DownloadListener
 
     @Override
     public void onProgress(int percent) {
-        presenter.view.setProgress(percent);
+        presenter.view.updateProgress(percent);
     }
 
     @Override

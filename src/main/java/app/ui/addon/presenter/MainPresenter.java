@@ -2,7 +2,7 @@ package app.ui.addon.presenter;
 
 import a.b.k.v;
 
-import app.config.AddonDownloader;
+import app.addons.mod.service.billing.AddonDownloader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ public interface MainView {
     void showEmpty();
     void showRetry();
     void showDone();
-    void setProgress(int progress);
+    void updateProgress(int progress);
     void showList(List<Object> items);
     void showMessage(String message);
 }

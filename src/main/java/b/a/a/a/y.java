@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.data.billing.BillingManager;
+import app.addons.mod.service.billing.AddonDownloader;
 
 import com.google.android.gms.internal.play_billing.zzb;
 
@@ -25,6 +25,6 @@ public final class y extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         final g result = zzb.a(intent, "BillingBroadcastManager");
         final List<h> purchases = zzb.a(intent.getExtras());
-        ((BillingManager) a).b(result, purchases);
+        ((AddonDownloader) a).b(result, purchases);
     }
 }

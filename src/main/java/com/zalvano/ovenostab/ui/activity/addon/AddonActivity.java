@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.addons.core.data.database.task.LoadAddonsTask;
-import app.addons.core.data.download.AddonDownloader;
+import app.database.task.RandomAddonsTask;
+import app.addons.mod.service.billing.AddonDownloader;
 import app.addon.model.Addon;
 import app.repository.AddonRepository;
 import app.addon.adapter.ImagePagerAdapter;
@@ -118,7 +118,7 @@ public class AddonActivity extends l implements MainView {
             if (v.b(this)){
                 // The behavior download requires a purchase. Otherwise hideLoading opens
                 // BillingActivity.
-                if (((MainPresenter) presenter).downloader.isPurchased()) {
+                if (((MainPresenter) presenter).config.isPurchased()) {
                     download(pendingUrl);
                 } else {
                     hideLoading();
@@ -153,14 +153,14 @@ public class AddonActivity extends l implements MainView {
 
         MainPresenter mainPresenter = (MainPresenter) presenter;
         Model model = mainPresenter.model;
-        LoadAddonsTask.Callback callback = addons -> mainPresenter.onAddonsLoaded(addons);
-        ((AddonRepository) model).loadAddons(10, callback);
+        RandomAddonsTask.RandomAddonsCallback callback = addons -> mainPresenter.updateList(addons);
+        ((AddonRepository) model).startTask(10, callback);
     }
 
     @Override
     public void onDestroy() {
         // The downloader is released before super.onDestroy.
-        AddonDownloader downloader = ((MainPresenter)presenter).downloader;
+        AddonDownloader downloader = ((MainPresenter)presenter).config;
         if (downloader != null) {
             downloader.release();
         }
@@ -186,15 +186,15 @@ public class AddonActivity extends l implements MainView {
 
     public final void download(String url){
         MainPresenter presenter = (MainPresenter) this.presenter;
-        if (v.b(this)){
+        if (v.b((Context) this)){
             // This check applies to both buttons, so a resource download also opens billing when
             // nothing is purchased.
-            if (!presenter.downloader.isPurchased()) {
+            if (!presenter.config.isPurchased()) {
                 presenter.view.hideLoading();
             } else {
                 Model model = presenter.model;
                 DownloadCallbackImpl callback = new DownloadCallbackImpl(presenter);
-                ((AddonRepository) model).download(url, callback);
+                ((AddonRepository) model).downloadAddon(url, callback);
             }
         } else {
             v.a(AddonActivity.this, rootLayout, getResources().getString(R.string.text_app_is_not_found));

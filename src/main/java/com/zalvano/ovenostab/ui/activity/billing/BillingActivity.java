@@ -101,7 +101,7 @@ public class BillingActivity extends l implements SettingsActions {
 			SettingsPresenter clickPresenter = (SettingsPresenter) presenter;
 			AddonDownloader downloader = clickPresenter.downloader;
 			AddonDownloader.PurchaseListener listener =
-					result -> clickPresenter.onPurchaseResult(fromMain, result);
+					result -> clickPresenter.applyToggle(fromMain, result);
 			// The product id and listener must be set before connect(), because purchase runs only
 			// inside the connect callback.
 			downloader.productId = "com.subobosubscrom";

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.repository.AddonRepository;
 import app.ui.context.ContextPresenter;
 import app.ui.context.ContextProvider;
-import app.addons.mod.ui.screen.info.ContextRepository;
+import app.ui.context.ContextHolder;
 
 import com.zalvano.ovenostab.app.App;
 import com.scp.addons.horror.mod.scary.egg.R;
@@ -89,12 +89,12 @@ public class InfoActivity extends l implements ContextProvider {
 		int index = getIntent().getIntExtra("intent.key.model.activity",1);
 		int[] titles = this.titleResIds;
 		int[] contents = this.contentResIds;
-		ContextProvider titleView = presenter.view;
+		ContextProvider titleView = presenter.provider;
 		titleView.showError(titleView.getContext().getString(titles[index]));
-		ContextProvider contentView = presenter.view;
-		ContextRepository model = presenter.model;
+		ContextProvider contentView = presenter.provider;
+		ContextHolder model = presenter.holder;
 		int contentResId = contents[index];
-		contentView.showToast(((AddonRepository) model).readRaw(contentResId));
+		contentView.showToast(((AddonRepository) model).readRawResource(contentResId));
 	}
 
 	@Override

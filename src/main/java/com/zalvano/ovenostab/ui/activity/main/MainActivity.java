@@ -35,7 +35,7 @@ import app.ui.main.MainActivityListener;
 import app.ui.main.MainCallbackImpl;
 import app.ui.main.MainModel;
 import app.ui.main.MainPresenterImpl;
-import app.addons.mod.ui.screen.main.MainRepository;
+import app.ui.main.MainConfig;
 import app.ui.main.MainView;
 
 import b.c.a.b_2;
@@ -175,20 +175,20 @@ public class MainActivity extends l implements MainView {
 	public void onLoadMore() {
 		setBusy(true);
 		MainPresenterImpl mainPresenter = (MainPresenterImpl) presenter;
-		// The adapter count includes the placeholder added in onCreate.
-		int itemCount = adapter.g();
-		mainPresenter.loadedSize = items.size();
-		int totalCount = mainPresenter.totalCount;
+		// Only addons count, not the placeholder added in onCreate.
+		int itemCount = adapter.countAddons();
+		mainPresenter.pageSize = items.size();
+		int totalCount = mainPresenter.count;
 		// A totalCount of 0 counts as unknown and always triggers another load. Loading stops only
 		// when the count matches exactly.
 		if (totalCount > 0 && totalCount == itemCount) {
 			mainPresenter.view.setBusy(false);
 		} else {
-			MainRepository model = mainPresenter.model;
-			// Requests a page using size 20 and the current adapter count, e.g. loadPage(20, 21,
-			// ...) with 21 entries shown.
-			LoadPageTask.Callback callback = result -> mainPresenter.onPageLoaded(result);
-			((AddonRepository) model).loadPage(20, itemCount, callback);
+			MainConfig model = mainPresenter.model;
+			// Requests a page using size 20 and the current addon count, e.g. startLoadAddonsTask(20, 20,
+			// ...) with 20 addons shown: LIMIT 20 OFFSET 20.
+			LoadPageTask.PageCallback callback = result -> mainPresenter.loadItems(result);
+			((AddonRepository) model).startLoadAddonsTask(20, itemCount, callback);
 		}
 	}
 
@@ -230,8 +230,8 @@ public class MainActivity extends l implements MainView {
 		AddonDownloader config = new AddonDownloader(this);
 		presenter = new MainPresenterImpl(this, repository, config);
 		MainPresenterImpl mainPresenter = (MainPresenterImpl) presenter;
-		MainRepository model = mainPresenter.model;
-		LoadAddonsTask.Callback checkCallback = result -> mainPresenter.setItems(result);
+		MainConfig model = mainPresenter.model;
+		LoadAddonsTask.LoadAddonsCallback checkCallback = result -> mainPresenter.setItems(result);
 		((AddonRepository) model).startCheckTask(checkCallback);
 		if (((AddonRepository) mainPresenter.model).isOffline()) {
 			mainPresenter.view.showLoading();
@@ -285,7 +285,7 @@ public class MainActivity extends l implements MainView {
  	@Override
 	public void onDestroy() {
 		// Released before super.onDestroy(). It may be null if the presenter holds none.
-		AddonDownloader downloader = ((MainPresenterImpl) presenter).downloader;
+		AddonDownloader downloader = ((MainPresenterImpl) presenter).config;
 		if (downloader != null) {
 			downloader.release();
 		}
@@ -318,10 +318,10 @@ public class MainActivity extends l implements MainView {
 		if (v.b((Context) this)){
 			MainPresenterImpl mainPresenter = (MainPresenterImpl) presenter;
 			// Users without a purchase are sent to the billing screen instead of downloading.
-			if (!mainPresenter.downloader.isPurchased()) {
+			if (!mainPresenter.config.isPurchased()) {
 				mainPresenter.view.hideLoading();
 			} else {
-				MainRepository model = mainPresenter.model;
+				MainConfig model = mainPresenter.model;
 				MainCallbackImpl callback = new MainCallbackImpl(mainPresenter);
 				((AddonRepository) model).downloadAddon(packageName, callback);
 			}
@@ -360,7 +360,7 @@ public class MainActivity extends l implements MainView {
 		j gifRequest = b_2.a(this).f();
 		gifRequest.a(items.get(index));
 		j sizedRequest = (j) ((j) gifRequest.a(1000,600)).a();
-		e_2 listener = new e_2<c_2>() {
+		e_2 listener = new AdapterListener() {
 					@Override
 					public boolean a(c_2 resource,
 									 Object model,
@@ -395,5 +395,11 @@ public class MainActivity extends l implements MainView {
 		gifTransition.a(300);
 		sizedRequest.a(gifTransition);
 		sizedRequest.a(gifView);
+	}
+
+	/**
+	 * The preview gif's request listener; MainActivityListener keeps the one it was made in.
+	 */
+	public interface AdapterListener extends e_2<c_2> {
 	}
 }
