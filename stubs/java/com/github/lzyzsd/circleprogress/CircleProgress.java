@@ -37,7 +37,7 @@ public class CircleProgress extends View {
         paint.setColor(0xFF2E7D32);
         canvas.drawArc(cx - r, cy - r, cx + r, cy + r, -90, 3.6f * progress, false, paint);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(0xFF212121);
+        paint.setColor(0xFFF5F5F5);
         paint.setTextSize(r * 0.6f);
         canvas.drawText(progress + "%", cx, cy - (paint.ascent() + paint.descent()) / 2, paint);
     }
