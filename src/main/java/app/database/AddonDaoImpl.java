@@ -158,9 +158,9 @@ public final class AddonDaoImpl implements AddonDao {
     final a.q.f_2 _statement = a.q.f_2.a(_sql, 2);
     // Placeholders are bound by position, starting at 1.
     int _argIndex = 1;
-    _statement.a(_argIndex, offset);
-    _argIndex = 2;
     _statement.a(_argIndex, limit);
+    _argIndex = 2;
+    _statement.a(_argIndex, offset);
     final Cursor _cursor = database.a(_statement);
     try {
       final int _cursorIndexOfRowId = _cursor.getColumnIndexOrThrow("_id");

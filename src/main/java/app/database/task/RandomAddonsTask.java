@@ -41,7 +41,7 @@ public class RandomAddonsTask extends AsyncTask<Void, Void, List<Addon>> {
             int i = 0;
             for (Addon entity : addonList) {
                 Addon addon = addonList.get(i);
-                if (i < count && !addon.equals(entity)) {
+                if (i < count) {
                     result.add(addon);
                     i++;
                 }

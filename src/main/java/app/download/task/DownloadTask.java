@@ -36,7 +36,8 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> {
                 connection.connect();
 
                 // Progress is loadedBytes * 100 / totalBytes; for example, 512 of 2048 bytes
-                // publishes 25. loadedBytes is a long, so the product is computed in long.
+                // publishes 25. loadedBytes is a long, so the product is computed in long. An
+                // unknown length (-1, chunked) or 0 publishes none.
                 int totalBytes = connection.getContentLength();
                 InputStream in = new BufferedInputStream(sourceUrl.openStream(), 8192);
 
@@ -47,7 +48,8 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> {
                 int count;
                 while ((count = in.read(data)) != -1) {
                     loadedBytes += count;
-                    publishProgress((int) ((loadedBytes * 100) / totalBytes));
+                    if (totalBytes > 0)
+                        publishProgress((int) ((loadedBytes * 100) / totalBytes));
                     out.write(data, 0, count);
                 }
                 bis = (BufferedInputStream) in;

@@ -23,11 +23,11 @@ public class AddonsCallback implements f_2<AddonsResponse> {
     public void a(d_2<AddonsResponse> call, g0<AddonsResponse> response) {
         try {
 
-            // A null response.b returns here without calling onSuccess or routing.
+            // A null response.b (an error status) routes the splash screen onward.
             if (response.b == null)
-                return;
-
-            ((SplashPresenter) callbacks.errorCallback).onSuccess(response.b);
+                ((SplashPresenter) callbacks.errorCallback).view.routeNext();
+            else
+                ((SplashPresenter) callbacks.errorCallback).onSuccess(response.b);
 
         } catch (NullPointerException e) {
             e.printStackTrace();

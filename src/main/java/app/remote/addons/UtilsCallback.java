@@ -23,11 +23,11 @@ public class UtilsCallback implements f_2<ConfigResponse> {
     public void a(d_2<ConfigResponse> call, g0<ConfigResponse> response) {
         try {
 
-            // A null response.b returns silently, so neither onSuccess nor onFailure is called.
+            // A null response.b (an error status) counts as a failure.
             if (response.b == null)
-                return;
-
-            ((AddonRepository.UtilsResultHandler) callbacks.successCallback).onSuccess(response.b);
+                ((AddonRepository.UtilsResultHandler) callbacks.successCallback).onFailure();
+            else
+                ((AddonRepository.UtilsResultHandler) callbacks.successCallback).onSuccess(response.b);
 
         } catch (NullPointerException e) {
             e.printStackTrace();

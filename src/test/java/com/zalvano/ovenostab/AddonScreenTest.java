@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -26,6 +26,7 @@ import com.zalvano.ovenostab.ui.activity.billing.BillingActivity;
 import com.zalvano.ovenostab.ui.activity.splash.SplashActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -89,16 +90,24 @@ public class AddonScreenTest {
     }
 
     @Test
-    public void installButtonsNeedMinecraftThenPurchase() {
-        Application app = RuntimeEnvironment.getApplication();
+    public void installButtonsNeedMinecraftThenPurchase() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Addon addon = new Addon();
         addon.title = "Test";
         addon.previewUrls = new ArrayList<>();
         addon.resource = "http://127.0.0.1:1/r.mcpack";
         addon.behavior = "http://127.0.0.1:1/b.mcpack";
+        boolean[] saved = {false};
+        app.getRepository().startSaveAddons(Collections.singletonList(addon), () -> saved[0] = true);
+        TestSupport.waitFor(() -> saved[0]);
         AddonActivity screen = Robolectric.buildActivity(AddonActivity.class,
                 new Intent(app, AddonActivity.class).putExtra("model_addon", addon)).setup().get();
+        // A one-row table still gives one suggestion.
+        TestSupport.waitFor(() -> screen.adapter.a() == 1);
+        // A result with no pending URL (a recreated screen) does nothing.
+        screen.onRequestPermissionsResult(1, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
         screen.findViewById(R.id.activity_addon_btn_install_resources).performClick();
         assertEquals(app.getString(R.string.text_app_is_not_found), ShadowToast.getTextOfLatestToast());

@@ -56,7 +56,7 @@ public class DatabaseTest {
         save(addons);
         AddonRepository repository = app.getRepository();
         List<List<Addon>> pages = new ArrayList<>();
-        repository.startLoadAddonsTask(20, 0, pages::add);
+        repository.startLoadAddonsTask(0, 20, pages::add);
         TestSupport.waitFor(() -> pages.size() == 1);
         repository.startLoadAddonsTask(20, 20, pages::add);
         TestSupport.waitFor(() -> pages.size() == 2);

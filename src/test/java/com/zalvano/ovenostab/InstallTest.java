@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -21,9 +20,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a.b.k.v;
+import app.download.task.DownloadTask;
 import b.a.a.a.d_2;
 
 import com.scp.addons.horror.mod.scary.egg.R;
+import com.sun.net.httpserver.HttpServer;
+import com.zalvano.ovenostab.app.App;
 import com.zalvano.ovenostab.ui.activity.billing.BillingActivity;
 import com.zalvano.ovenostab.ui.activity.main.MainActivity;
 import com.zalvano.ovenostab.ui.activity.splash.SplashActivity;
@@ -37,12 +39,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 3: installing an addon from a carousel card, and the download's error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final App app = (App) RuntimeEnvironment.getApplication();
 
     @After
     public void unbuy() {
@@ -72,11 +77,14 @@ public class InstallTest {
         View card = null;
         for (int i = 0; card == null; i++) card = list.getChildAt(i).findViewById(R.id.btn_install_resource) == null ? null : list.getChildAt(i);
         View resource = card.findViewById(R.id.btn_install_resource), behavior = card.findViewById(R.id.btn_install_behavior);
+        String[] storage = {READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE};
+
+        // A result with no pending package (a recreated screen) does nothing.
+        main.onRequestPermissionsResult(1, storage, new int[] {PERMISSION_GRANTED, PERMISSION_GRANTED});
 
         // Without storage permission only the permissions are requested.
         resource.performClick();
-        assertArrayEquals(new String[] {READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE},
-                shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        assertArrayEquals(storage, shadowOf(main).getLastRequestedPermission().requestedPermissions);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
         assertNull(shadowOf(main).getNextStartedActivity());
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -84,8 +92,7 @@ public class InstallTest {
 
         // Granting both retries the pending package, which stops at the missing Minecraft.
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
-        main.onRequestPermissionsResult(1, new String[] {READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE},
-                new int[] {PERMISSION_GRANTED, PERMISSION_GRANTED});
+        main.onRequestPermissionsResult(1, storage, new int[] {PERMISSION_GRANTED, PERMISSION_GRANTED});
         assertEquals(main.getString(R.string.text_app_is_not_found), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
@@ -129,6 +136,30 @@ public class InstallTest {
         assertEquals(main.getString(R.string.text_download_error), main.progressText.getText().toString());
         assertFalse(partial.exists());
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        // An answer without a length (chunked) downloads with progress kept within 0..100.
+        HttpServer chunked = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        chunked.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            ex.getResponseBody().write(new byte[4096]);
+            ex.close();
+        });
+        chunked.start();
+        List<Integer> percents = new ArrayList<>();
+        File[] done = {null};
+        app.getRepository().downloadAddon("http://127.0.0.1:" + chunked.getAddress().getPort() + "/c.mcpack",
+                new DownloadTask.DownloadListener() {
+                    public void onStart() {}
+                    public void onProgress(int percent) { percents.add(percent); }
+                    public void onSuccess(File file) { done[0] = file; }
+                    public void onError(File file) {}
+                    public void onFinished() {}
+                });
+        TestSupport.waitFor(() -> done[0] != null);
+        chunked.stop(0);
+        assertEquals(4096, done[0].length());
+        assertTrue(done[0].delete());
+        assertTrue(percents.toString(), percents.stream().allMatch(p -> p >= 0 && p <= 100));
 
         // Offline: no dialog, the connection notice, nothing downloaded.
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);

@@ -107,6 +107,12 @@ public class StartTest {
         assertTrue(rows().isEmpty());
         assertEquals("1.0", prefs.getString("lost_addons_repository_version_on_local", null));
 
+        // A 404 for the addon list routes on too.
+        Files.delete(dir.resolve("lost_addons.json"));
+        prefs.edit().clear().commit();
+        assertEquals(BillingActivity.class.getName(), routed(launch()).getComponent().getClassName());
+        assertTrue(rows().isEmpty());
+
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -116,13 +122,8 @@ public class StartTest {
         assertEquals(BillingActivity.class.getName(), routed(launch()).getComponent().getClassName());
         assertNull(prefs.getString("repository_text_premium", null));
 
-        // A 404 for the configuration gives a null body, which UtilsCallback drops: the splash stays.
+        // A 404 for the configuration gives a null body, a failure: the splash routes on.
         System.setProperty("addons.base.url", live + "missing/");
-        SplashActivity splash = launch();
-        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            TestSupport.waitFor(() -> true);
-            assertNull(shadowOf(splash).peekNextStartedActivity());
-        }
-        assertFalse(splash.isFinishing());
+        assertEquals(BillingActivity.class.getName(), routed(launch()).getComponent().getClassName());
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -164,6 +165,7 @@ public class AddonActivity extends l implements MainView {
         if (downloader != null) {
             downloader.release();
         }
+        if (downloadDialog != null) downloadDialog.dismiss();
         super.onDestroy();
     }
 
@@ -178,8 +180,8 @@ public class AddonActivity extends l implements MainView {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Retries the URL remembered by the button that asked, but only when both requested
         // permissions were granted and a URL is pending.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                && grantResults[1] == PackageManager.PERMISSION_GRANTED && !pendingUrl.isEmpty()){
+        if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED && !TextUtils.isEmpty(pendingUrl)){
             download(pendingUrl);
         }
     }

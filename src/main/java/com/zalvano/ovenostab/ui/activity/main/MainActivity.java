@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -185,10 +186,10 @@ public class MainActivity extends l implements MainView {
 			mainPresenter.view.setBusy(false);
 		} else {
 			MainConfig model = mainPresenter.model;
-			// Requests a page using size 20 and the current addon count, e.g. startLoadAddonsTask(20, 20,
+			// Requests a page using the current addon count and size 20, e.g. startLoadAddonsTask(20, 20,
 			// ...) with 20 addons shown: LIMIT 20 OFFSET 20.
 			LoadPageTask.PageCallback callback = result -> mainPresenter.loadItems(result);
-			((AddonRepository) model).startLoadAddonsTask(20, itemCount, callback);
+			((AddonRepository) model).startLoadAddonsTask(itemCount, 20, callback);
 		}
 	}
 
@@ -289,6 +290,7 @@ public class MainActivity extends l implements MainView {
 		if (downloader != null) {
 			downloader.release();
 		}
+		if (downloadDialog != null) downloadDialog.dismiss();
 		super.onDestroy();
 	}
 
@@ -305,10 +307,10 @@ public class MainActivity extends l implements MainView {
 	) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// The first two results must both be granted, and a pending package name must be set.
-		if (grantResults.length > 0
+		if (grantResults.length > 1
 				&& grantResults[0] == PackageManager.PERMISSION_GRANTED
 				&& grantResults[1] == PackageManager.PERMISSION_GRANTED
-				&&!pendingPackageName.isEmpty()
+				&&!TextUtils.isEmpty(pendingPackageName)
 		) {
 			downloadAddon(pendingPackageName);
 		}
