@@ -98,9 +98,7 @@ public class AddonScreenTest {
         addon.previewUrls = new ArrayList<>();
         addon.resource = "http://127.0.0.1:1/r.mcpack";
         addon.behavior = "http://127.0.0.1:1/b.mcpack";
-        boolean[] saved = {false};
-        app.getRepository().startSaveAddons(Collections.singletonList(addon), () -> saved[0] = true);
-        TestSupport.waitFor(() -> saved[0]);
+        TestSupport.save(Collections.singletonList(addon));
         AddonActivity screen = Robolectric.buildActivity(AddonActivity.class,
                 new Intent(app, AddonActivity.class).putExtra("model_addon", addon)).setup().get();
         // A one-row table still gives one suggestion.

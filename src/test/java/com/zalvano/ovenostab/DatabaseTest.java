@@ -29,17 +29,11 @@ public class DatabaseTest {
         return ((AddonDaoImpl) app.database.getAddonDao()).getAll();
     }
 
-    private void save(List<Addon> addons) throws Exception {
-        boolean[] saved = {false};
-        app.getRepository().startSaveAddons(addons, () -> saved[0] = true);
-        TestSupport.waitFor(() -> saved[0]);
-    }
-
     @Test
     public void previewListRoundTripsThroughJsonNullIncluded() throws Exception {
         Addon none = new Addon(), two = new Addon();
         two.previewUrls = new ArrayList<>(Arrays.asList("a.png", "b.png"));
-        save(Arrays.asList(none, two));
+        TestSupport.save(Arrays.asList(none, two));
         List<Addon> rows = rows();
         assertNull(rows.get(0).previewUrls);
         assertEquals(two.previewUrls, rows.get(1).previewUrls);
@@ -53,7 +47,7 @@ public class DatabaseTest {
             addon.title = "t" + i;
             addons.add(addon);
         }
-        save(addons);
+        TestSupport.save(addons);
         AddonRepository repository = app.getRepository();
         List<List<Addon>> pages = new ArrayList<>();
         repository.startLoadAddonsTask(0, 20, pages::add);

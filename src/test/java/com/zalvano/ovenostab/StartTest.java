@@ -87,9 +87,7 @@ public class StartTest {
         prefs.edit().putString("lost_addons_repository_version_on_local", "0.5").commit();
         Addon stored = new Addon();
         stored.title = "stored";
-        boolean[] saved = {false};
-        app.getRepository().startSaveAddons(Arrays.asList(stored), () -> saved[0] = true);
-        TestSupport.waitFor(() -> saved[0]);
+        TestSupport.save(Arrays.asList(stored));
         assertNotNull(routed(launch()));
         assertEquals(1, rows().size());
         assertEquals("1.0", prefs.getString("lost_addons_repository_version_on_local", null));

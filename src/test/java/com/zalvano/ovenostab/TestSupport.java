@@ -4,7 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.addon.model.Addon;
+
+import com.zalvano.ovenostab.app.App;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -23,6 +30,13 @@ public final class TestSupport {
         }
         System.setProperty("addons.base.url", base);
         return base;
+    }
+
+    /** Saves the addons through the app's repository and waits until they are stored. */
+    public static void save(List<Addon> addons) throws InterruptedException {
+        boolean[] saved = {false};
+        ((App) RuntimeEnvironment.getApplication()).getRepository().startSaveAddons(addons, () -> saved[0] = true);
+        waitFor(() -> saved[0]);
     }
 
     /** Idles the main looper until the condition holds, giving background threads time in between. */
