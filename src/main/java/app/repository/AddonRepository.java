@@ -31,12 +31,9 @@ import app.ui.splash.SplashPresenter;
 import app.ui.splash.SplashRouter;
 import app.ui.splash.SplashViewImpl;
 
-import b.e.b.j;
-
+import com.google.gson.Gson;
 import com.zalvano.ovenostab.data.database.AppDatabase;
 import com.zalvano.ovenostab.ui.activity.splash.SplashActivity;
-
-import f.h0;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -45,6 +42,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class AddonRepository implements SplashConfig, MainConfig, Model, ContextHolder, SettingsView {
 
@@ -63,14 +63,14 @@ public class AddonRepository implements SplashConfig, MainConfig, Model, Context
     public void fetchRepository(CallbackHolder.ErrorCallback callback) {
         CallbackHolder holder = new CallbackHolder(callback);
         try {
-            h0.b_2 builder = new h0.b_2();
-            builder.a(baseUrl());
-            j gson = new j();
-            f.m0.a.a_2 converterFactory = new f.m0.a.a_2(gson);
-            builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-            AddonsApi mApiService = builder.a().a(AddonsApi.class);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(baseUrl());
+            Gson gson = new Gson();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            builder.addConverterFactory(converterFactory);
+            AddonsApi mApiService = builder.build().create(AddonsApi.class);
             AddonsCallback addonsCallback = new AddonsCallback(holder);
-            mApiService.getLostAddons().a(addonsCallback);
+            mApiService.getLostAddons().enqueue(addonsCallback);
         } catch (Exception e) {
             e.printStackTrace();
             ((SplashPresenter) holder.errorCallback).view.routeNext();
@@ -124,14 +124,14 @@ public class AddonRepository implements SplashConfig, MainConfig, Model, Context
             }
         });
         try {
-            h0.b_2 builder = new h0.b_2();
-            builder.a(baseUrl());
-            j gson = new j();
-            f.m0.a.a_2 converterFactory = new f.m0.a.a_2(gson);
-            builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-            AddonsApi mApiService = builder.a().a(AddonsApi.class);
-            UtilsCallback addonsCallback = new UtilsCallback(holder);
-            mApiService.getLostAddonsUtils().a(addonsCallback);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(baseUrl());
+            Gson gson = new Gson();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            builder.addConverterFactory(converterFactory);
+            AddonsApi mApiService = builder.build().create(AddonsApi.class);
+            UtilsCallback utilsCallback = new UtilsCallback(holder);
+            mApiService.getLostAddonsUtils().enqueue(utilsCallback);
         } catch (Exception e) {
             e.printStackTrace();
             ((UtilsResultHandler) holder.successCallback).onFailure();

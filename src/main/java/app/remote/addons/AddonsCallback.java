@@ -3,15 +3,15 @@ package app.remote.addons;
 import app.addon.model.AddonsResponse;
 import app.ui.splash.SplashPresenter;
 
-import f.d_2;
-import f.f_2;
-import f.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Passes the addons result to a SplashPresenter, which must be the errorCallback or the cast
  * throws. Failures route the splash screen onward.
  */
-public class AddonsCallback implements f_2<AddonsResponse> {
+public class AddonsCallback implements Callback<AddonsResponse> {
 
     public final CallbackHolder callbacks;
 
@@ -20,14 +20,14 @@ public class AddonsCallback implements f_2<AddonsResponse> {
     }
 
     @Override
-    public void a(d_2<AddonsResponse> call, g0<AddonsResponse> response) {
+    public void onResponse(Call<AddonsResponse> call, Response<AddonsResponse> response) {
         try {
 
-            // A null response.b (an error status) routes the splash screen onward.
-            if (response.b == null)
+            // A null response.body() (an error status) routes the splash screen onward.
+            if (response.body() == null)
                 ((SplashPresenter) callbacks.errorCallback).view.routeNext();
             else
-                ((SplashPresenter) callbacks.errorCallback).onSuccess(response.b);
+                ((SplashPresenter) callbacks.errorCallback).onSuccess(response.body());
 
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -36,7 +36,7 @@ public class AddonsCallback implements f_2<AddonsResponse> {
     }
 
     @Override
-    public void a(d_2<AddonsResponse> call, Throwable t) {
+    public void onFailure(Call<AddonsResponse> call, Throwable t) {
         ((SplashPresenter) callbacks.errorCallback).view.routeNext();
     }
 }

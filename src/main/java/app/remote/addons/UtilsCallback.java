@@ -3,15 +3,15 @@ package app.remote.addons;
 import app.addon.model.ConfigResponse;
 import app.repository.AddonRepository;
 
-import f.d_2;
-import f.f_2;
-import f.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Passes the config result to an AddonRepository.UtilsResultHandler, which must be the
  * successCallback or the cast throws.
  */
-public class UtilsCallback implements f_2<ConfigResponse> {
+public class UtilsCallback implements Callback<ConfigResponse> {
 
     public final CallbackHolder callbacks;
 
@@ -20,14 +20,14 @@ public class UtilsCallback implements f_2<ConfigResponse> {
     }
 
     @Override
-    public void a(d_2<ConfigResponse> call, g0<ConfigResponse> response) {
+    public void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
         try {
 
-            // A null response.b (an error status) counts as a failure.
-            if (response.b == null)
+            // A null response.body() (an error status) counts as a failure.
+            if (response.body() == null)
                 ((AddonRepository.UtilsResultHandler) callbacks.successCallback).onFailure();
             else
-                ((AddonRepository.UtilsResultHandler) callbacks.successCallback).onSuccess(response.b);
+                ((AddonRepository.UtilsResultHandler) callbacks.successCallback).onSuccess(response.body());
 
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -36,7 +36,7 @@ public class UtilsCallback implements f_2<ConfigResponse> {
     }
 
     @Override
-    public void a(d_2<ConfigResponse> call, Throwable t) {
+    public void onFailure(Call<ConfigResponse> call, Throwable t) {
         ((AddonRepository.UtilsResultHandler) callbacks.successCallback).onFailure();
     }
 }
