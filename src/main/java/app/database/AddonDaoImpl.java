@@ -1,6 +1,5 @@
 package app.database;
 
-import a.b.k.v;
 import a.q.d_2;
 import a.s.a.f_2;
 
@@ -11,6 +10,7 @@ import app.addon.model.Addon;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonNull;
+import com.zalvano.ovenostab.utils.AppUtils;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -50,7 +50,7 @@ public final class AddonDaoImpl implements AddonDao {
         if (_tmp == null) {
           StringWriter writer = new StringWriter();
           try {
-            gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(v.a(writer)));
+            gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
           } catch (IOException e) {
             // The write failure is rethrown unchecked, so the insert of this row stops there.
             throw new JsonIOException(e);
@@ -62,7 +62,7 @@ public final class AddonDaoImpl implements AddonDao {
           Class<?> type = _tmp.getClass();
           StringWriter writer = new StringWriter();
           try {
-            gson.toJson(_tmp, type, gson.newJsonWriter(v.a(writer)));
+            gson.toJson(_tmp, type, gson.newJsonWriter(writer));
           } catch (IOException e) {
             throw new JsonIOException(e);
           }
@@ -133,7 +133,7 @@ public final class AddonDaoImpl implements AddonDao {
         _item.rowId = _cursor.getLong(_cursorIndexOfRowId);
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfPreviewUrls);
-        _item.previewUrls = v.e(_tmp);
+        _item.previewUrls = AppUtils.toStringList(_tmp);
 
         _item.behavior = _cursor.getString(_cursorIndexOfBehavior);
         _item.title = _cursor.getString(_cursorIndexOfTitle);
@@ -177,7 +177,7 @@ public final class AddonDaoImpl implements AddonDao {
         _item.rowId = _cursor.getLong(_cursorIndexOfRowId);
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfPreviewUrls);
-        _item.previewUrls = v.e(_tmp);
+        _item.previewUrls = AppUtils.toStringList(_tmp);
 
         _item.behavior = _cursor.getString(_cursorIndexOfBehavior);
         _item.title = _cursor.getString(_cursorIndexOfTitle);

@@ -1,7 +1,5 @@
 package app.repository;
 
-import a.b.k.v;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -34,6 +32,7 @@ import app.ui.splash.SplashViewImpl;
 import com.google.gson.Gson;
 import com.zalvano.ovenostab.data.database.AppDatabase;
 import com.zalvano.ovenostab.ui.activity.splash.SplashActivity;
+import com.zalvano.ovenostab.utils.AppUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -198,7 +197,7 @@ public class AddonRepository implements SplashConfig, MainConfig, Model, Context
     }
 
     public void deleteFile(File file) {
-        v.a(file);
+        AppUtils.deleteRecursively(file);
     }
 
     public void startTask(int random, RandomAddonsTask.RandomAddonsCallback callback) {

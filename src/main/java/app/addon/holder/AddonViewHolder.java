@@ -1,7 +1,5 @@
 package app.addon.holder;
 
-import a.b.k.v;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -17,6 +15,7 @@ import app.ui.main.MainPresenterImpl;
 import com.zalvano.ovenostab.ui.activity.addon.AddonActivity;
 import com.zalvano.ovenostab.ui.activity.main.MainActivity;
 import com.scp.addons.horror.mod.scary.egg.R;
+import com.zalvano.ovenostab.utils.AppUtils;
 
 public class AddonViewHolder extends RecyclerView.d0
 {
@@ -51,7 +50,7 @@ public class AddonViewHolder extends RecyclerView.d0
 		// The package is recorded before the check below, so it stays set even when no download
 		// starts now.
 		MainActivity.setPendingPackageName(((MainActivityBinder) listener).activity, packageName);
-		if (v.b(((MainActivityBinder) listener).activity))
+		if (AppUtils.checkStoragePermission(((MainActivityBinder) listener).activity))
 		{
 			// Unlike installResource, a behavior install only retries when this presenter check
 			// passes; otherwise loading is hidden. The presenter must be a MainPresenterImpl.
@@ -69,7 +68,7 @@ public class AddonViewHolder extends RecyclerView.d0
 	{
 		String packageName = addon.resource;
 		MainActivity.setPendingPackageName(((MainActivityBinder) listener).activity, packageName);
-		if (v.b(((MainActivityBinder) listener).activity))
+		if (AppUtils.checkStoragePermission(((MainActivityBinder) listener).activity))
 		{
 			MainActivity.requestDownload(((MainActivityBinder) listener).activity, packageName);
 		}

@@ -1,10 +1,10 @@
 package app.storage.clean;
 
-import a.b.k.v;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
+
+import com.zalvano.ovenostab.utils.AppUtils;
 
 import java.io.File;
 
@@ -31,11 +31,11 @@ public class ClearCacheTask extends AsyncTask<Void, Void, Void> {
             // Only the MinecraftAddons subfolders are passed on, and each one only if it exists.
             File filesDir = new File(context.getFilesDir() + File.separator + "MinecraftAddons" + File.separator);
             if (filesDir.exists()) {
-                v.a(filesDir);
+                AppUtils.deleteRecursively(filesDir);
             }
             File cacheFile = new File(context.getCacheDir() + File.separator + "MinecraftAddons" + File.separator);
             if (cacheFile.exists()) {
-                v.a(cacheFile);
+                AppUtils.deleteRecursively(cacheFile);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,8 +1,8 @@
 package app.ui.main;
 
-import a.b.k.v;
-
 import app.addons.mod.service.billing.AddonDownloader;
+
+import com.zalvano.ovenostab.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +29,12 @@ public class MainPresenterImpl implements MainModel {
     }
 
     /**
-     * Shows the list v.a returns, then clears the busy and visible flags. Finally it passes
-     * pageSize to setCount.
+     * Shows the list AppUtils.addAll returns, then clears the busy and visible flags. Finally it
+     * passes pageSize to setCount.
      */
     public void loadItems(List data) {
         List<Object> items = new ArrayList<>();
-        items = v.a(data, items);
+        items = AppUtils.addAll(data, items);
 
         view.showList(items);
         view.setBusy(false);

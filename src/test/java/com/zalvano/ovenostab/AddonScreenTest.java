@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.b.k.v;
 import app.addon.model.Addon;
 import app.database.AddonDaoImpl;
 
@@ -24,6 +23,7 @@ import com.zalvano.ovenostab.app.App;
 import com.zalvano.ovenostab.ui.activity.addon.AddonActivity;
 import com.zalvano.ovenostab.ui.activity.billing.BillingActivity;
 import com.zalvano.ovenostab.ui.activity.splash.SplashActivity;
+import com.zalvano.ovenostab.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -111,7 +111,7 @@ public class AddonScreenTest {
         assertEquals(app.getString(R.string.text_app_is_not_found), ShadowToast.getTextOfLatestToast());
 
         PackageInfo minecraft = new PackageInfo();
-        minecraft.packageName = v.MINECRAFT_PACKAGE;
+        minecraft.packageName = AppUtils.MINECRAFT_PACKAGE;
         shadowOf(app.getPackageManager()).installPackage(minecraft);
         screen.findViewById(R.id.activity_addon_btn_install_behavior).performClick();
         ShadowActivity.IntentForResult billing = shadowOf(screen).getNextStartedActivityForResult();

@@ -19,7 +19,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.b.k.v;
 import app.download.task.DownloadTask;
 import b.a.a.a.d_2;
 
@@ -29,6 +28,7 @@ import com.zalvano.ovenostab.app.App;
 import com.zalvano.ovenostab.ui.activity.billing.BillingActivity;
 import com.zalvano.ovenostab.ui.activity.main.MainActivity;
 import com.zalvano.ovenostab.ui.activity.splash.SplashActivity;
+import com.zalvano.ovenostab.utils.AppUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,7 +56,7 @@ public class InstallTest {
 
     private void installMinecraft() {
         PackageInfo minecraft = new PackageInfo();
-        minecraft.packageName = v.MINECRAFT_PACKAGE;
+        minecraft.packageName = AppUtils.MINECRAFT_PACKAGE;
         shadowOf(app.getPackageManager()).installPackage(minecraft);
     }
 
@@ -113,7 +113,7 @@ public class InstallTest {
         assertFalse(main.downloadDialog.isShowing());
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals(v.MINECRAFT_PACKAGE, open.getPackage());
+        assertEquals(AppUtils.MINECRAFT_PACKAGE, open.getPackage());
         File pack = new File(open.getData().getPath());
         assertEquals(new File(app.getCacheDir(), "MinecraftAddons"), pack.getParentFile());
         assertTrue(pack.length() > 0);

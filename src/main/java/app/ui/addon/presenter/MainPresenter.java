@@ -1,8 +1,8 @@
 package app.ui.addon.presenter;
 
-import a.b.k.v;
-
 import app.addons.mod.service.billing.AddonDownloader;
+
+import com.zalvano.ovenostab.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +16,13 @@ public class MainPresenter implements Presenter {
     }
 
     /**
-     * Passes data and a new empty list to v.a and shows the list it returns. The returned list
-     * replaces the empty one.
+     * Passes data and a new empty list to AppUtils.addAll and shows the list it returns. The
+     * returned list replaces the empty one.
      */
     public void updateList(List data) {
         List<Object> items = new ArrayList<>();
 
-        items = v.a(data, items);
+        items = AppUtils.addAll(data, items);
 
         view.showList(items);
     }

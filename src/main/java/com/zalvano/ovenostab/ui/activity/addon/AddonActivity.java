@@ -1,7 +1,6 @@
 package com.zalvano.ovenostab.ui.activity.addon;
 
 import a.b.k.l;
-import a.b.k.v;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -40,6 +39,7 @@ import com.zalvano.ovenostab.app.App;
 import com.zalvano.ovenostab.ui.activity.billing.BillingActivity;
 import com.github.lzyzsd.circleprogress.CircleProgress;
 import com.scp.addons.horror.mod.scary.egg.R;
+import com.zalvano.ovenostab.utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -109,14 +109,14 @@ public class AddonActivity extends l implements MainView {
             // The URL is stored before the check so that onRequestPermissionsResult can retry the
             // same download.
             pendingUrl = addon.resource;
-            if (v.b(this)){
+            if (AppUtils.checkStoragePermission(this)){
                 download(pendingUrl);
             }
         });
 
         behaviorButton.setOnClickListener(view -> {
             pendingUrl = addon.behavior;
-            if (v.b(this)){
+            if (AppUtils.checkStoragePermission(this)){
                 // The behavior download requires a purchase. Otherwise hideLoading opens
                 // BillingActivity.
                 if (((MainPresenter) presenter).config.isPurchased()) {
@@ -188,7 +188,7 @@ public class AddonActivity extends l implements MainView {
 
     public final void download(String url){
         MainPresenter presenter = (MainPresenter) this.presenter;
-        if (v.b((Context) this)){
+        if (AppUtils.isMinecraftInstalled(this)){
             // This check applies to both buttons, so a resource download also opens billing when
             // nothing is purchased.
             if (!presenter.config.isPurchased()) {
@@ -199,7 +199,7 @@ public class AddonActivity extends l implements MainView {
                 ((AddonRepository) model).downloadAddon(url, callback);
             }
         } else {
-            v.a(AddonActivity.this, rootLayout, getResources().getString(R.string.text_app_is_not_found));
+            AppUtils.showMessage(AddonActivity.this, rootLayout, getResources().getString(R.string.text_app_is_not_found));
         }
     }
 
@@ -217,7 +217,7 @@ public class AddonActivity extends l implements MainView {
      */
     @Override
     public void showLoading() {
-        v.a(AddonActivity.this, rootLayout, getResources().getString(R.string.text_internet_connection_error));
+        AppUtils.showMessage(AddonActivity.this, rootLayout, getResources().getString(R.string.text_internet_connection_error));
     }
 
     @Override
@@ -294,6 +294,6 @@ public class AddonActivity extends l implements MainView {
 
     @Override
     public void showFile(File file) {
-        v.a(this, file);
+        AppUtils.openInMinecraft(this, file);
     }
 }

@@ -1,7 +1,6 @@
 package com.zalvano.ovenostab.ui.activity.billing;
 
 import a.b.k.l;
-import a.b.k.v;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,8 +24,8 @@ import b.c.a.o.p.e.c_2;
 
 import com.zalvano.ovenostab.app.App;
 import com.zalvano.ovenostab.ui.activity.main.MainActivity;
-import com.zalvano.ovenostab.utils.custom.IBCardView;
 import com.scp.addons.horror.mod.scary.egg.R;
+import com.zalvano.ovenostab.utils.AppUtils;
 
 /**
  * Billing screen. It builds a SettingsPresenter and receives its callbacks through
@@ -114,7 +113,7 @@ public class BillingActivity extends l implements SettingsActions {
 				clickPresenter.view.resetDefaults();
 			}
 		});
-		v.a(this,(IBCardView) findViewById(R.id.billing_layout_btn_premium),R.anim.button);
+		AppUtils.startAnimation(this,findViewById(R.id.billing_layout_btn_premium),R.anim.button);
 		TextView privacy = findViewById(R.id.billing_text_privacy_polity);
 		TextView subInfo = findViewById(R.id.billing_text_subscription_info);
 		TextView terms = findViewById(R.id.billing_text_terms_of_use);
@@ -203,7 +202,7 @@ public class BillingActivity extends l implements SettingsActions {
 
 	@Override
 	public void resetDefaults() {
-		v.a(this,gifView,
+		AppUtils.showMessage(this,gifView,
 				getResources().getString(R.string.text_internet_connection_error));
 	}
 

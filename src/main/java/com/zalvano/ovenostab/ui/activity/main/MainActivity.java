@@ -1,7 +1,6 @@
 package com.zalvano.ovenostab.ui.activity.main;
 
 import a.b.k.l;
-import a.b.k.v;
 import a.p.d.s;
 
 import android.app.Dialog;
@@ -51,6 +50,7 @@ import com.zalvano.ovenostab.ui.activity.settings.SettingsActivity;
 import com.zalvano.ovenostab.ui.adapter.manager.CenterZoomLayoutManager;
 import com.github.lzyzsd.circleprogress.CircleProgress;
 import com.scp.addons.horror.mod.scary.egg.R;
+import com.zalvano.ovenostab.utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class MainActivity extends l implements MainView {
 
 	@Override
 	public void showLoading() {
-		v.a(this,rootLayout,
+		AppUtils.showMessage(this,rootLayout,
 				getResources().getString(R.string.text_internet_connection_error) );
 	}
 
@@ -123,7 +123,7 @@ public class MainActivity extends l implements MainView {
 			b_2.a(this).a(image).g();
 		}
 		this.animateImage = findViewById(R.id.main_img_animate);
-		v.a(this,this.animateImage,R.anim.img_elemet);
+		AppUtils.startAnimation(this,this.animateImage,R.anim.img_elemet);
 		// Both lists are non-empty here, as checked in onCreate.
 		loadAnimatedPreview(0, urls,label);
 	}
@@ -204,7 +204,7 @@ public class MainActivity extends l implements MainView {
 		setContentView(R.layout.activity_main);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
 				WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-		v.a(this,(ConstraintLayout) findViewById(R.id.layout_main));
+		AppUtils.padBelowStatusBar(this,findViewById(R.id.layout_main));
 		rootLayout = findViewById(R.id.layout_main);
 		this.progressBar = findViewById(R.id.main_progress_bar);
 		this.gifView = findViewById(R.id.main_gif_view);
@@ -296,7 +296,7 @@ public class MainActivity extends l implements MainView {
 
 	@Override
 	public void showFile(File file) {
-		v.a(this,file);
+		AppUtils.openInMinecraft(this,file);
 	}
 
 	@Override
@@ -317,7 +317,7 @@ public class MainActivity extends l implements MainView {
 	}
 	public final void downloadAddon(String packageName){
 		// When this check fails, only the not-found message is shown.
-		if (v.b((Context) this)){
+		if (AppUtils.isMinecraftInstalled(this)){
 			MainPresenterImpl mainPresenter = (MainPresenterImpl) presenter;
 			// Users without a purchase are sent to the billing screen instead of downloading.
 			if (!mainPresenter.config.isPurchased()) {
@@ -328,7 +328,7 @@ public class MainActivity extends l implements MainView {
 				((AddonRepository) model).downloadAddon(packageName, callback);
 			}
 		} else {
-			v.a(this, rootLayout,
+			AppUtils.showMessage(this, rootLayout,
 					getResources().getString(
 							R.string.text_app_is_not_found));
 		}

@@ -1,4 +1,4 @@
-package a.b.k;
+package com.zalvano.ovenostab.utils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -18,30 +18,28 @@ import app.addon.json.StringListTypeToken;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.io.StringWriter;
-import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The app's static helpers, merged into one class.
  */
-public final class v {
+public final class AppUtils {
 
     public static final String MINECRAFT_PACKAGE = "com.mojang.minecraftpe";
 
-    public static void a(Activity activity, View anchor, String message) {
+    public static void showMessage(Activity activity, View anchor, String message) {
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
 
-    public static void a(Context context, View view, int animRes) {
+    public static void startAnimation(Context context, View view, int animRes) {
         view.startAnimation(AnimationUtils.loadAnimation(context, animRes));
     }
 
     /**
      * Keeps the layout's content below the status bar once the window draws under it.
      */
-    public static void a(Activity activity, ConstraintLayout layout) {
+    public static void padBelowStatusBar(Activity activity, ConstraintLayout layout) {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
         layout.setPadding(layout.getPaddingLeft(), layout.getPaddingTop() + height, layout.getPaddingRight(), layout.getPaddingBottom());
@@ -50,7 +48,7 @@ public final class v {
     /**
      * True when both storage permissions are granted; otherwise asks for both and returns false.
      */
-    public static boolean b(Activity activity) {
+    public static boolean checkStoragePermission(Activity activity) {
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (activity.checkSelfPermission(permissions[0]) == PackageManager.PERMISSION_GRANTED
                 && activity.checkSelfPermission(permissions[1]) == PackageManager.PERMISSION_GRANTED) {
@@ -63,7 +61,7 @@ public final class v {
     /**
      * True when Minecraft is installed.
      */
-    public static boolean b(Context context) {
+    public static boolean isMinecraftInstalled(Context context) {
         try {
             context.getPackageManager().getPackageInfo(MINECRAFT_PACKAGE, 0);
             return true;
@@ -75,7 +73,7 @@ public final class v {
     /**
      * Opens the downloaded .mcpack in Minecraft.
      */
-    public static void a(Activity activity, File file) {
+    public static void openInMinecraft(Activity activity, File file) {
         // The file is handed over as a file:// Uri, which the default VM policy refuses.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -88,14 +86,14 @@ public final class v {
     /**
      * Deletes a file, or a folder with everything in it.
      */
-    public static void a(File file) {
+    public static void deleteRecursively(File file) {
         if (file == null) {
             return;
         }
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                a(child);
+                deleteRecursively(child);
             }
         }
         file.delete();
@@ -104,15 +102,11 @@ public final class v {
     /**
      * The preview column's JSON back to a list; null stays null.
      */
-    public static ArrayList<String> e(String json) {
+    public static ArrayList<String> toStringList(String json) {
         return new Gson().fromJson(json, new StringListTypeToken().getType());
     }
 
-    public static Writer a(StringWriter writer) {
-        return writer;
-    }
-
-    public static List<Object> a(List data, List<Object> items) {
+    public static List<Object> addAll(List data, List<Object> items) {
         items.addAll(data);
         return items;
     }
