@@ -59,7 +59,7 @@ public class AddonViewHolder extends RecyclerView.d0
 				MainActivity.requestDownload(((MainActivityBinder) listener).activity, ((MainActivityBinder) listener).activity.pendingPackageName);
 			} else
 			{
-				((MainActivityBinder) listener).activity.hideLoading();
+				((MainActivityBinder) listener).activity.openBilling();
 			}
 		}
 	}

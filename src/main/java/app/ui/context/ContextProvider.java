@@ -3,10 +3,10 @@ package app.ui.context;
 import android.content.Context;
 
 /**
- * Supplies an Android Context and shows error and toast messages.
+ * Supplies an Android Context and shows a title and a text.
  */
 public interface ContextProvider {
     Context getContext();
-    void showError(String message);
-    void showToast(String message);
+    void showTitle(String message);
+    void showText(String message);
 }

@@ -19,7 +19,7 @@ public class MainCallbackImpl implements DownloadTask.DownloadListener
 
     @Override
     public void onStart() {
-        main.view.showEmpty();
+        main.view.showDownloadDialog();
     }
 
     @Override
@@ -44,6 +44,6 @@ public class MainCallbackImpl implements DownloadTask.DownloadListener
     @Override
     public void onFinished() {
         main.view.showRetry();
-        main.view.showLoading();
+        main.view.showConnectionError();
     }
 }

@@ -9,10 +9,10 @@ import java.util.List;
 
 public class MainPresenterImpl implements MainModel {
     /**
-     * pageSize starts at 1 and is passed to setCount after each load. count holds the size from
-     * the last setItems call.
+     * scrollPosition starts at 1 and is passed to scrollTo after each load. count holds the size
+     * from the last setItems call.
      */
-    public int pageSize = 1, count;
+    public int scrollPosition = 1, count;
     public MainView view;
     public MainConfig model;
     public AddonDownloader config;
@@ -30,7 +30,7 @@ public class MainPresenterImpl implements MainModel {
 
     /**
      * Shows the list AppUtils.addAll returns, then clears the busy and visible flags. Finally it
-     * passes pageSize to setCount.
+     * passes scrollPosition to scrollTo.
      */
     public void loadItems(List data) {
         List<Object> items = new ArrayList<>();
@@ -39,6 +39,6 @@ public class MainPresenterImpl implements MainModel {
         view.showList(items);
         view.setBusy(false);
         view.setProgressVisible(false);
-        view.setCount(pageSize);
+        view.scrollTo(scrollPosition);
     }
 }

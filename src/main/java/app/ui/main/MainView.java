@@ -7,13 +7,13 @@ import java.util.List;
 
 /**
  * Callbacks for the main list screen. The view also acts as the load-more listener for infinite
- * scrolling, and setCount receives pageSize.
+ * scrolling, and scrollTo receives the scroll position.
  */
 public interface MainView extends InfiniteScrollListener.LoadMoreListener {
-    void showLoading();
-    void hideLoading();
-    void setCount(int pageSize);
-    void showEmpty();
+    void showConnectionError();
+    void openBilling();
+    void scrollTo(int position);
+    void showDownloadDialog();
     void showRetry();
     void showDone();
     void showFile(File file);
@@ -22,6 +22,6 @@ public interface MainView extends InfiniteScrollListener.LoadMoreListener {
     void updateProgress(int progress);
     void setProgressVisible(boolean value);
     void showMessage(String message);
-    void showHeader();
-    void showPair(List<String> first, List<String> second);
+    void openSettings();
+    void showPreview(List<String> gifUrls, List<String> imageUrls);
 }

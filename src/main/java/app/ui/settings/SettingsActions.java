@@ -1,16 +1,16 @@
 package app.ui.settings;
 
 /**
- * Commands that SettingsPresenter issues to the settings screen.
+ * Commands that SettingsPresenter issues to the billing screen.
  */
 public interface SettingsActions {
-    void enableAll();
-    void disableAll();
-    void applyValues(String label, String message1, String message2);
-    void setLabel(String text);
-    void refresh();
-    void setEnabled(boolean enable);
-    void showHint(String message);
-    void resetDefaults();
-    void hideOptions();
+    void openMain();
+    void setPurchasedResult();
+    void setPremiumTexts(String premium, String subPremium, String subButton);
+    void showGif(String gifUrl);
+    void close();
+    void broadcastPurchased(boolean purchased);
+    void showInfo(String text);
+    void showConnectionError();
+    void showDefaultGif();
 }

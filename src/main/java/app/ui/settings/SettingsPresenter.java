@@ -15,24 +15,24 @@ public class SettingsPresenter implements SettingsModel {
     }
 
     /**
-     * Acts only when temp is true. Then checked enables all, unchecked disables all, and refresh
-     * follows. With temp false, nothing changes.
+     * Acts only on a purchase. Then fromMain opens the main screen, otherwise the result is set,
+     * and the screen closes. Without a purchase, nothing changes.
      */
-    public void applyToggle(boolean checked, boolean temp) {
-        if (temp) {
-            if (checked)
-                view.enableAll();
+    public void onPurchaseResult(boolean fromMain, boolean purchased) {
+        if (purchased) {
+            if (fromMain)
+                view.openMain();
             else
-                view.disableAll();
+                view.setPurchasedResult();
 
-            view.refresh();
+            view.close();
         }
     }
 
     /**
      * Casts model to AddonRepository, so the view passed in must be one.
      */
-    public void showValue(int id) {
-        view.showHint(((AddonRepository) model).readRawResource(id));
+    public void showRawText(int id) {
+        view.showInfo(((AddonRepository) model).readRawResource(id));
     }
 }

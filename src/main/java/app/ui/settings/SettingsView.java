@@ -1,6 +1,6 @@
 package app.ui.settings;
 
 /**
- * Marker interface with no methods; showValue also requires the view to be an AddonRepository.
+ * Marker interface with no methods; showRawText also requires the view to be an AddonRepository.
  */
 public interface SettingsView {}

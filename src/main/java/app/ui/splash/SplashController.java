@@ -29,11 +29,11 @@ public class SplashController implements SplashModel {
     }
 
     public void routeNext() {
-        // Offline mode opens the main screen directly; otherwise the loading state is shown.
+        // Offline mode opens the main screen directly; otherwise the purchase screen opens.
         if (config.isOffline())
             view.openMain();
         else
-            view.showLoading();
+            view.openBilling();
     }
 
     public SplashView view;

@@ -4,6 +4,6 @@ package app.ui.splash;
  * Actions that SplashController.routeNext chooses between, depending on offline mode.
  */
 public interface SplashView {
-    void showLoading();
+    void openBilling();
     void openMain();
 }

@@ -19,7 +19,7 @@ public class DownloadCallbackImpl implements DownloadTask.DownloadListener
 
     @Override
     public void onStart() {
-        presenter.view.showEmpty();
+        presenter.view.showDownloadDialog();
     }
 
     @Override
@@ -44,6 +44,6 @@ public class DownloadCallbackImpl implements DownloadTask.DownloadListener
     @Override
     public void onFinished() {
         presenter.view.showRetry();
-        presenter.view.showLoading();
+        presenter.view.showConnectionError();
     }
 }

@@ -7,10 +7,10 @@ import java.util.List;
  * Screen callbacks used by MainPresenter and DownloadCallbackImpl for list display and downloads.
  */
 public interface MainView {
-    void showLoading();
-    void hideLoading();
+    void showConnectionError();
+    void openBilling();
     void showFile(File file);
-    void showEmpty();
+    void showDownloadDialog();
     void showRetry();
     void showDone();
     void updateProgress(int progress);

@@ -117,12 +117,12 @@ public class AddonActivity extends l implements MainView {
         behaviorButton.setOnClickListener(view -> {
             pendingUrl = addon.behavior;
             if (AppUtils.checkStoragePermission(this)){
-                // The behavior download requires a purchase. Otherwise hideLoading opens
+                // The behavior download requires a purchase. Otherwise openBilling opens
                 // BillingActivity.
                 if (((MainPresenter) presenter).config.isPurchased()) {
                     download(pendingUrl);
                 } else {
-                    hideLoading();
+                    openBilling();
                 }
             }
         });
@@ -192,7 +192,7 @@ public class AddonActivity extends l implements MainView {
             // This check applies to both buttons, so a resource download also opens billing when
             // nothing is purchased.
             if (!presenter.config.isPurchased()) {
-                presenter.view.hideLoading();
+                presenter.view.openBilling();
             } else {
                 Model model = presenter.model;
                 DownloadCallbackImpl callback = new DownloadCallbackImpl(presenter);
@@ -212,11 +212,8 @@ public class AddonActivity extends l implements MainView {
         }
     }
 
-    /**
-     * This shows the internet-connection error message, not a progress indicator.
-     */
     @Override
-    public void showLoading() {
+    public void showConnectionError() {
         AppUtils.showMessage(AddonActivity.this, rootLayout, getResources().getString(R.string.text_internet_connection_error));
     }
 
@@ -227,11 +224,8 @@ public class AddonActivity extends l implements MainView {
         }
     }
 
-    /**
-     * This opens BillingActivity for a result rather than hiding anything.
-     */
     @Override
-    public void hideLoading() {
+    public void openBilling() {
         BillingActivity.startForResult(this, false);
     }
 
@@ -240,7 +234,7 @@ public class AddonActivity extends l implements MainView {
      * showMessage use. Those methods check for null, so calls made before this do nothing.
      */
     @Override
-    public void showEmpty() {
+    public void showDownloadDialog() {
         downloadDialog = new Dialog(AddonActivity.this);
         downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         downloadDialog.setContentView(R.layout.dialog_download);

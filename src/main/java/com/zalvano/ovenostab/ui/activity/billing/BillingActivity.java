@@ -49,7 +49,7 @@ public class BillingActivity extends l implements SettingsActions {
 	}
 
 	/**
-	 * Request code 304 goes with the result code 321 set in disableAll.
+	 * Request code 304 goes with the result code 321 set in setPurchasedResult.
 	 */
 	public static void startForResult(Activity activity, boolean startFromMain) {
 		Intent intent = new Intent(activity, BillingActivity.class);
@@ -58,7 +58,7 @@ public class BillingActivity extends l implements SettingsActions {
 	}
 
 	@Override
-	public void showHint(String message) {
+	public void showInfo(String message) {
 		infoText.setText(message);
 	}
 
@@ -81,13 +81,13 @@ public class BillingActivity extends l implements SettingsActions {
 		// Offline, the screen shows the connection error and the bundled default gif. Online, it
 		// loads a gif URL only if the preferences hold one, so the view may stay empty.
 		if (((AddonRepository) billingPresenter.model).isOffline()) {
-			billingPresenter.view.resetDefaults();
-			billingPresenter.view.hideOptions();
+			billingPresenter.view.showConnectionError();
+			billingPresenter.view.showDefaultGif();
 		} else {
 			String gifUrl = ((AddonRepository) billingPresenter.model).preferences
 					.getString("lost_addons_repository_gif_url", null);
 			if (gifUrl != null) {
-				billingPresenter.view.setLabel(gifUrl);
+				billingPresenter.view.showGif(gifUrl);
 			}
 		}
 		ImageButton close = findViewById(R.id.billing_btn_close);
@@ -100,7 +100,7 @@ public class BillingActivity extends l implements SettingsActions {
 			SettingsPresenter clickPresenter = (SettingsPresenter) presenter;
 			AddonDownloader downloader = clickPresenter.downloader;
 			AddonDownloader.PurchaseListener listener =
-					result -> clickPresenter.applyToggle(fromMain, result);
+					result -> clickPresenter.onPurchaseResult(fromMain, result);
 			// The product id and listener must be set before connect(), because purchase runs only
 			// inside the connect callback.
 			downloader.productId = "com.subobosubscrom";
@@ -110,7 +110,7 @@ public class BillingActivity extends l implements SettingsActions {
 			// This offline check runs after connect() has been started, so the error is shown
 			// while the connect attempt is still pending.
 			if (((AddonRepository) clickPresenter.model).isOffline()) {
-				clickPresenter.view.resetDefaults();
+				clickPresenter.view.showConnectionError();
 			}
 		});
 		AppUtils.startAnimation(this,findViewById(R.id.billing_layout_btn_premium),R.anim.button);
@@ -123,13 +123,13 @@ public class BillingActivity extends l implements SettingsActions {
 			privacy.setTextColor(getResources().getColor(R.color.colorAccent));
 			subInfo.setTextColor(getResources().getColor(android.R.color.white));
 			terms.setTextColor(getResources().getColor(android.R.color.white));
-			((SettingsPresenter) presenter).showValue(R.raw.privacy_policy);
+			((SettingsPresenter) presenter).showRawText(R.raw.privacy_policy);
 		});
 		subInfo.setOnClickListener(view->{
 			privacy.setTextColor(getResources().getColor(android.R.color.white));
 			subInfo.setTextColor(getResources().getColor(R.color.colorAccent));
 			terms.setTextColor(getResources().getColor(android.R.color.white));
-			((SettingsPresenter) presenter).showValue(R.raw.subscription_info);
+			((SettingsPresenter) presenter).showRawText(R.raw.subscription_info);
 		});
 		// This must run after subInfo's listener is set, or nothing is highlighted. It makes
 		// subscription info the initially selected text.
@@ -138,7 +138,7 @@ public class BillingActivity extends l implements SettingsActions {
 			subInfo.setTextColor(getResources().getColor(android.R.color.white));
 			privacy.setTextColor(getResources().getColor(android.R.color.white));
 			terms.setTextColor(getResources().getColor(R.color.colorAccent));
-			((SettingsPresenter) presenter).showValue(R.raw.terms_of_use);
+			((SettingsPresenter) presenter).showRawText(R.raw.terms_of_use);
 		});
 		SettingsPresenter textPresenter = (SettingsPresenter) presenter;
 		String premium = ((AddonRepository) textPresenter.model).preferences
@@ -147,9 +147,9 @@ public class BillingActivity extends l implements SettingsActions {
 				.getString("repository_text_sub_premium", null);
 		String subButton = ((AddonRepository) textPresenter.model).preferences
 				.getString("repository_text_sub_button_premium", null);
-		// Any preference that is missing comes back null. applyValues skips it and keeps the
+		// Any preference that is missing comes back null. setPremiumTexts skips it and keeps the
 		// layout's own text.
-		textPresenter.view.applyValues(premium, subPremium, subButton);
+		textPresenter.view.setPremiumTexts(premium, subPremium, subButton);
 	}
 
 	@Override
@@ -157,9 +157,9 @@ public class BillingActivity extends l implements SettingsActions {
 		SettingsPresenter billingPresenter = (SettingsPresenter) presenter;
 		// The purchase state is broadcast and the result set before release(), while the
 		// downloader is still usable.
-		billingPresenter.view.setEnabled(billingPresenter.downloader.isPurchased());
+		billingPresenter.view.broadcastPurchased(billingPresenter.downloader.isPurchased());
 		if (billingPresenter.downloader.isPurchased()) {
-			billingPresenter.view.disableAll();
+			billingPresenter.view.setPurchasedResult();
 		}
 		AddonDownloader downloader = billingPresenter.downloader;
 		if (downloader != null) {
@@ -169,19 +169,19 @@ public class BillingActivity extends l implements SettingsActions {
 	}
 
 	@Override
-	public void applyValues(String premium, String subPremium, String subButton) {
+	public void setPremiumTexts(String premium, String subPremium, String subButton) {
 		if(premium!=null) premiumText.setText(premium);
 		if (subPremium != null) subPremiumText.setText(subPremium);
 		if (subButton != null) subButtonText.setText(subButton);
 	}
 
 	@Override
-	public void refresh() {
+	public void close() {
 		finish();
 	}
 
 	@Override
-	public  void setEnabled(boolean value) {
+	public  void broadcastPurchased(boolean value) {
  		// Receivers must match this action and extra key exactly.
  		Intent intent = new Intent("activity_billing_broadcast_filter");
  		intent.putExtra("activity_billing_is_purchased", value);
@@ -189,7 +189,7 @@ public class BillingActivity extends l implements SettingsActions {
 	}
 
 	@Override
-	public void hideOptions() {
+	public void showDefaultGif() {
 		j request = b_2.a(this).f();
 		request.G = R.raw.gif_default;
 		request.M = true;
@@ -201,16 +201,16 @@ public class BillingActivity extends l implements SettingsActions {
 	}
 
 	@Override
-	public void resetDefaults() {
+	public void showConnectionError() {
 		AppUtils.showMessage(this,gifView,
 				getResources().getString(R.string.text_internet_connection_error));
 	}
 
 
 	@Override
-	public void setLabel(String message) {
+	public void showGif(String gifUrl) {
 		j request = b_2.a(this).f();
-		request.G = message;
+		request.G = gifUrl;
 		request.M = true;
 		c_2 transition = new c_2();
 		transition.a(250);
@@ -219,12 +219,12 @@ public class BillingActivity extends l implements SettingsActions {
 	}
 
 	@Override
-	public void enableAll() {
+	public void openMain() {
  		MainActivity.start(this);
 	}
 
 	@Override
-	public void disableAll() {
+	public void setPurchasedResult() {
  		// Pairs with request code 304 from startForResult. It is set only when the downloader
  		// reports a purchase.
  		setResult(321);

@@ -60,14 +60,12 @@ public class InfoActivity extends l implements ContextProvider {
 	}
 
 	@Override
-	public void showError(String message) {
-		// The message becomes the screen title, not an error display.
+	public void showTitle(String message) {
 		setTitle(message);
 	}
 
 	@Override
-	public void showToast(String message) {
-		// The message becomes the body text.
+	public void showText(String message) {
 		descriptionText.setText(message);
 	}
 
@@ -90,11 +88,11 @@ public class InfoActivity extends l implements ContextProvider {
 		int[] titles = this.titleResIds;
 		int[] contents = this.contentResIds;
 		ContextProvider titleView = presenter.provider;
-		titleView.showError(titleView.getContext().getString(titles[index]));
+		titleView.showTitle(titleView.getContext().getString(titles[index]));
 		ContextProvider contentView = presenter.provider;
 		ContextHolder model = presenter.holder;
 		int contentResId = contents[index];
-		contentView.showToast(((AddonRepository) model).readRawResource(contentResId));
+		contentView.showText(((AddonRepository) model).readRawResource(contentResId));
 	}
 
 	@Override

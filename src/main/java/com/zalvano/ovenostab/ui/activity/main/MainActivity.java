@@ -106,36 +106,36 @@ public class MainActivity extends l implements MainView {
 	}
 
 	@Override
-	public void showLoading() {
+	public void showConnectionError() {
 		AppUtils.showMessage(this,rootLayout,
 				getResources().getString(R.string.text_internet_connection_error) );
 	}
 
 	@Override
-	public void showPair(List<String> urls, List<String> label) {
+	public void showPreview(List<String> urls, List<String> images) {
 		// Every gif and image URL gets a request before the preview at index 0 is shown.
 		for (String url : urls) {
 			j<c_2> request = b_2.a(this).f();
 			request.a(url);
 			request.g();
 		}
-		for (String image : label) {
+		for (String image : images) {
 			b_2.a(this).a(image).g();
 		}
 		this.animateImage = findViewById(R.id.main_img_animate);
 		AppUtils.startAnimation(this,this.animateImage,R.anim.img_elemet);
 		// Both lists are non-empty here, as checked in onCreate.
-		loadAnimatedPreview(0, urls,label);
+		loadAnimatedPreview(0, urls,images);
 	}
 
 	@Override
-	public void hideLoading() {
+	public void openBilling() {
 		// Opens billing with startFromMain false.
 		BillingActivity.start(this,false);
 	}
 
 	@Override
-	public void showEmpty() {
+	public void showDownloadDialog() {
 		downloadDialog = new Dialog(this);
 		downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		downloadDialog.setContentView(R.layout.dialog_download);
@@ -157,7 +157,7 @@ public class MainActivity extends l implements MainView {
 
 	@Override
 	public void showRetry() {
-		// This may be called before showEmpty, when no dialog exists yet.
+		// This may be called before showDownloadDialog, when no dialog exists yet.
 		if (downloadDialog != null) {
 			progressText.setText(
 					getResources().getString(R.string.text_download_error));
@@ -178,7 +178,7 @@ public class MainActivity extends l implements MainView {
 		MainPresenterImpl mainPresenter = (MainPresenterImpl) presenter;
 		// Only addons count, not the placeholder added in onCreate.
 		int itemCount = adapter.countAddons();
-		mainPresenter.pageSize = items.size();
+		mainPresenter.scrollPosition = items.size();
 		int totalCount = mainPresenter.count;
 		// A totalCount of 0 counts as unknown and always triggers another load. Loading stops only
 		// when the count matches exactly.
@@ -194,7 +194,7 @@ public class MainActivity extends l implements MainView {
 	}
 
 	@Override
-	public void showHeader() {
+	public void openSettings() {
 		SettingsActivity.start(this);
 	}
 
@@ -209,7 +209,7 @@ public class MainActivity extends l implements MainView {
 		this.progressBar = findViewById(R.id.main_progress_bar);
 		this.gifView = findViewById(R.id.main_gif_view);
 		ImageButton header = findViewById(R.id.main_btn_settings);
-		header.setOnClickListener(view -> ((MainPresenterImpl) presenter).view.showHeader());
+		header.setOnClickListener(view -> ((MainPresenterImpl) presenter).view.openSettings());
 		items = new ArrayList<>();
  		// The list starts with one placeholder entry, so it is never empty.
  		items.add(new Object());
@@ -235,7 +235,7 @@ public class MainActivity extends l implements MainView {
 		LoadAddonsTask.LoadAddonsCallback checkCallback = result -> mainPresenter.setItems(result);
 		((AddonRepository) model).startCheckTask(checkCallback);
 		if (((AddonRepository) mainPresenter.model).isOffline()) {
-			mainPresenter.view.showLoading();
+			mainPresenter.view.showConnectionError();
 		} else {
 			List<String> gifUrls = ((AddonRepository) mainPresenter.model).gifUrls;
 			// The preview needs both lists non-empty, because loadAnimatedPreview indexes into
@@ -245,7 +245,7 @@ public class MainActivity extends l implements MainView {
 			boolean hasImages = imageUrls != null && !imageUrls.isEmpty();
 			if (hasGifs && hasImages) {
 				AddonRepository loaded = (AddonRepository) mainPresenter.model;
-				mainPresenter.view.showPair(loaded.gifUrls, loaded.imageUrls);
+				mainPresenter.view.showPreview(loaded.gifUrls, loaded.imageUrls);
 			}
  		}
 	}
@@ -261,8 +261,8 @@ public class MainActivity extends l implements MainView {
 	}
 
 	@Override
-	public void setCount(int count) {
- 		snapHelper.a(count);
+	public void scrollTo(int position) {
+ 		snapHelper.a(position);
 	}
 
 	@Override
@@ -321,7 +321,7 @@ public class MainActivity extends l implements MainView {
 			MainPresenterImpl mainPresenter = (MainPresenterImpl) presenter;
 			// Users without a purchase are sent to the billing screen instead of downloading.
 			if (!mainPresenter.config.isPurchased()) {
-				mainPresenter.view.hideLoading();
+				mainPresenter.view.openBilling();
 			} else {
 				MainConfig model = mainPresenter.model;
 				MainCallbackImpl callback = new MainCallbackImpl(mainPresenter);
@@ -336,7 +336,7 @@ public class MainActivity extends l implements MainView {
 
 	@Override
 	public void updateProgress(int progress) {
-		// The dialog views exist only after showEmpty, so these calls do nothing before that.
+		// The dialog views exist only after showDownloadDialog, so these calls do nothing before that.
 		if (downloadProgress != null) downloadProgress.setProgress(progress);
 	}
 

@@ -41,7 +41,7 @@ public class SplashActivity extends l implements SplashView {
      * Online, the purchase screen comes first; its purchase opens the main screen.
      */
     @Override
-    public void showLoading() {
+    public void openBilling() {
         BillingActivity.start(this, true);
         finish();
     }
