@@ -137,8 +137,8 @@ public class AddonRepository implements SplashConfig, MainConfig, Model, Context
         }
     }
 
-    public void startLoadAddonsTask(int page, int pageSize, LoadPageTask.PageCallback callback) {
-        LoadPageTask loadPageTask = new LoadPageTask(database, page, pageSize, callback);
+    public void startLoadAddonsTask(int offset, int limit, LoadPageTask.PageCallback callback) {
+        LoadPageTask loadPageTask = new LoadPageTask(database, offset, limit, callback);
         loadPageTask.execute();
     }
 

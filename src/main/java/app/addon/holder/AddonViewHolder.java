@@ -54,7 +54,7 @@ public class AddonViewHolder extends RecyclerView.d0
 		{
 			// Unlike installResource, a behavior install only retries when this presenter check
 			// passes; otherwise loading is hidden. The presenter must be a MainPresenterImpl.
-			if (((MainPresenterImpl)((MainActivityBinder) listener).activity.presenter).config.isPurchased())
+			if (((MainPresenterImpl)((MainActivityBinder) listener).activity.presenter).downloader.isPurchased())
 			{
 				MainActivity.requestDownload(((MainActivityBinder) listener).activity, ((MainActivityBinder) listener).activity.pendingPackageName);
 			} else

@@ -15,12 +15,12 @@ public class MainPresenterImpl implements MainModel {
     public int scrollPosition = 1, count;
     public MainView view;
     public MainConfig model;
-    public AddonDownloader config;
+    public AddonDownloader downloader;
 
-    public MainPresenterImpl(MainView ui, MainConfig bll, AddonDownloader addonConfig) {
+    public MainPresenterImpl(MainView ui, MainConfig bll, AddonDownloader addonDownloader) {
         view = ui;
         model = bll;
-        config = addonConfig;
+        downloader = addonDownloader;
     }
 
     public void setItems(List data) {

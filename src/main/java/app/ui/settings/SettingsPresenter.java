@@ -8,10 +8,10 @@ public class SettingsPresenter implements SettingsModel {
     public AddonDownloader downloader;
     public SettingsView model;
 
-    public SettingsPresenter(SettingsActions actions, SettingsView view, AddonDownloader config) {
+    public SettingsPresenter(SettingsActions actions, SettingsView view, AddonDownloader downloader) {
         this.view = actions;
         this.model = view;
-        this.downloader = config;
+        this.downloader = downloader;
     }
 
     /**

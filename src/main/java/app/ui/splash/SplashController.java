@@ -7,9 +7,9 @@ import java.util.List;
 
 public class SplashController implements SplashModel {
 
-    public SplashController(SplashView ui, SplashConfig bll, AddonDownloader addonConfig) {
+    public SplashController(SplashView ui, SplashConfig bll, AddonDownloader addonDownloader) {
         view = ui;
-        config = addonConfig;
+        downloader = addonDownloader;
         model = bll;
     }
 
@@ -30,7 +30,7 @@ public class SplashController implements SplashModel {
 
     public void routeNext() {
         // Offline mode opens the main screen directly; otherwise the purchase screen opens.
-        if (config.isOffline())
+        if (downloader.isOffline())
             view.openMain();
         else
             view.openBilling();
@@ -38,5 +38,5 @@ public class SplashController implements SplashModel {
 
     public SplashView view;
     public SplashConfig model;
-    public AddonDownloader config;
+    public AddonDownloader downloader;
 }

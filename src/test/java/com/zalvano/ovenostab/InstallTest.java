@@ -43,7 +43,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: installing an addon from a carousel card, and the download's error paths. */
+/** Installing an addon from a carousel card, and the download's error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 2: the main carousel (paging, zoom, preview, offline notice, settings). */
+/** The main carousel (paging, zoom, preview, offline notice, settings). */
 @RunWith(RobolectricTestRunner.class)
 public class MainCarouselTest {
 

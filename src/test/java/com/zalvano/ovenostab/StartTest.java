@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the splash loads the configuration and the addons, clears the cache and routes on. */
+/** The splash loads the configuration and the addons, clears the cache and routes on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -9,10 +9,10 @@ import java.util.List;
 
 public class MainPresenter implements Presenter {
 
-    public MainPresenter(MainView ui, Model bll, AddonDownloader addonConfig) {
+    public MainPresenter(MainView ui, Model bll, AddonDownloader addonDownloader) {
         view = ui;
         model = bll;
-        config = addonConfig;
+        downloader = addonDownloader;
     }
 
     /**
@@ -38,5 +38,5 @@ public class MainPresenter implements Presenter {
 
     public Model model;
 
-    public AddonDownloader config;
+    public AddonDownloader downloader;
 }

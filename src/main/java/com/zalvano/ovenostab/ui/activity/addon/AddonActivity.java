@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -119,7 +120,7 @@ public class AddonActivity extends l implements MainView {
             if (AppUtils.checkStoragePermission(this)){
                 // The behavior download requires a purchase. Otherwise openBilling opens
                 // BillingActivity.
-                if (((MainPresenter) presenter).config.isPurchased()) {
+                if (((MainPresenter) presenter).downloader.isPurchased()) {
                     download(pendingUrl);
                 } else {
                     openBilling();
@@ -161,7 +162,7 @@ public class AddonActivity extends l implements MainView {
     @Override
     public void onDestroy() {
         // The downloader is released before super.onDestroy.
-        AddonDownloader downloader = ((MainPresenter)presenter).config;
+        AddonDownloader downloader = ((MainPresenter)presenter).downloader;
         if (downloader != null) {
             downloader.release();
         }
@@ -191,7 +192,7 @@ public class AddonActivity extends l implements MainView {
         if (AppUtils.isMinecraftInstalled(this)){
             // This check applies to both buttons, so a resource download also opens billing when
             // nothing is purchased.
-            if (!presenter.config.isPurchased()) {
+            if (!presenter.downloader.isPurchased()) {
                 presenter.view.openBilling();
             } else {
                 Model model = presenter.model;
@@ -244,8 +245,7 @@ public class AddonActivity extends l implements MainView {
         dialogErrorIcon.setVisibility(View.GONE);
         dialogProgress = (CircleProgress) downloadDialog.findViewById(R.id.dialog_circle_progress);
         dialogProgress.setVisibility(View.VISIBLE);
-        // ColorDrawable(0) makes the window background transparent.
-        Objects.requireNonNull(downloadDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(downloadDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // The dialog stays non-cancelable until showRetry allows closing it after an error.
         downloadDialog.setCancelable(false);

@@ -228,8 +228,8 @@ public class MainActivity extends l implements MainView {
 		recyclerView.addOnScrollListener(
 				new InfiniteScrollListener(manager, this));
 		AddonRepository repository = ((App) getApplicationContext()).getRepository();
-		AddonDownloader config = new AddonDownloader(this);
-		presenter = new MainPresenterImpl(this, repository, config);
+		AddonDownloader downloader = new AddonDownloader(this);
+		presenter = new MainPresenterImpl(this, repository, downloader);
 		MainPresenterImpl mainPresenter = (MainPresenterImpl) presenter;
 		MainConfig model = mainPresenter.model;
 		LoadAddonsTask.LoadAddonsCallback checkCallback = result -> mainPresenter.setItems(result);
@@ -286,7 +286,7 @@ public class MainActivity extends l implements MainView {
  	@Override
 	public void onDestroy() {
 		// Released before super.onDestroy(). It may be null if the presenter holds none.
-		AddonDownloader downloader = ((MainPresenterImpl) presenter).config;
+		AddonDownloader downloader = ((MainPresenterImpl) presenter).downloader;
 		if (downloader != null) {
 			downloader.release();
 		}
@@ -320,7 +320,7 @@ public class MainActivity extends l implements MainView {
 		if (AppUtils.isMinecraftInstalled(this)){
 			MainPresenterImpl mainPresenter = (MainPresenterImpl) presenter;
 			// Users without a purchase are sent to the billing screen instead of downloading.
-			if (!mainPresenter.config.isPurchased()) {
+			if (!mainPresenter.downloader.isPurchased()) {
 				mainPresenter.view.openBilling();
 			} else {
 				MainConfig model = mainPresenter.model;
