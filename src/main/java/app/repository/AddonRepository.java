@@ -93,9 +93,7 @@ public class AddonRepository implements SplashConfig, MainConfig, Model, Context
                 load.a(entity.gifBilling);
                 load.g();
                 SplashController presenter = (SplashController) ((SplashViewImpl) view).activity.presenter;
-                SplashConfig config = presenter.model;
-                EmptyCallback emptyCallback = EmptyCallback.INSTANCE;
-                ((AddonRepository) config).clearCache(emptyCallback);
+                ((AddonRepository) presenter.model).clearCache(EmptyCallback.INSTANCE);
                 if (((AddonRepository) presenter.model).isOffline()) {
                     presenter.routeNext();
                 } else {
@@ -108,9 +106,8 @@ public class AddonRepository implements SplashConfig, MainConfig, Model, Context
                         SharedPreferences.Editor localEdit = ((AddonRepository) presenter.model).preferences.edit();
                         localEdit.putString("lost_addons_repository_version_on_local", String.valueOf(serverVersion));
                         localEdit.apply();
-                        SplashConfig checkConfig = presenter.model;
                         LoadAddonsTask.LoadAddonsCallback checkCallback = result -> presenter.onLoaded(result);
-                        ((AddonRepository) checkConfig).startCheckTask(checkCallback);
+                        ((AddonRepository) presenter.model).startCheckTask(checkCallback);
                     } else {
                         presenter.routeNext();
                     }
@@ -200,8 +197,8 @@ public class AddonRepository implements SplashConfig, MainConfig, Model, Context
         AppUtils.deleteRecursively(file);
     }
 
-    public void startTask(int random, RandomAddonsTask.RandomAddonsCallback callback) {
-        RandomAddonsTask randomAddonsTask = new RandomAddonsTask(random, database, callback);
+    public void startRandomAddonsTask(int count, RandomAddonsTask.RandomAddonsCallback callback) {
+        RandomAddonsTask randomAddonsTask = new RandomAddonsTask(count, database, callback);
         randomAddonsTask.execute();
     }
 

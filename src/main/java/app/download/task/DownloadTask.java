@@ -18,8 +18,8 @@ import java.net.URLConnection;
  */
 public class DownloadTask extends AsyncTask<String, Integer, Boolean> {
 
-    public DownloadTask(File songFile, DownloadListener listener) {
-        file = songFile;
+    public DownloadTask(File file, DownloadListener listener) {
+        this.file = file;
         this.listener = listener;
     }
 

@@ -21,10 +21,7 @@ public class SplashController implements SplashModel {
         if (data.size() > 0) {
             routeNext();
         } else {
-            SplashConfig conf = model;
-            SplashPresenter remoteManager = new SplashPresenter(this);
-
-            ((AddonRepository) conf).fetchRepository(remoteManager);
+            ((AddonRepository) model).fetchRepository(new SplashPresenter(this));
         }
     }
 

@@ -24,7 +24,6 @@ public class SplashPresenter implements CallbackHolder.ErrorCallback {
         if ((response != null)
             && (response.addons != null)
             && (response.addons.size() > 0)) {
-            SplashConfig conf = view.model;
             List<Addon> result = response.addons;
             // Routing waits until saving the addons has finished.
             InsertAddonsTask.InsertCallback saveAddons = new InsertAddonsTask.InsertCallback() {
@@ -32,7 +31,7 @@ public class SplashPresenter implements CallbackHolder.ErrorCallback {
                 public void onInserted() { view.routeNext(); }
             };
 
-            ((AddonRepository) conf).startSaveAddons(result, saveAddons);
+            ((AddonRepository) view.model).startSaveAddons(result, saveAddons);
         } else {
             view.routeNext();
         }

@@ -33,7 +33,6 @@ import app.addon.adapter.SuggestionAdapter;
 import app.ui.addon.presenter.DownloadCallbackImpl;
 import app.ui.addon.presenter.MainPresenter;
 import app.ui.addon.presenter.MainView;
-import app.ui.addon.presenter.Model;
 import app.ui.addon.presenter.Presenter;
 
 import com.zalvano.ovenostab.app.App;
@@ -154,9 +153,8 @@ public class AddonActivity extends l implements MainView {
         recyclerView.setAdapter(adapter);
 
         MainPresenter mainPresenter = (MainPresenter) presenter;
-        Model model = mainPresenter.model;
         RandomAddonsTask.RandomAddonsCallback callback = addons -> mainPresenter.updateList(addons);
-        ((AddonRepository) model).startTask(10, callback);
+        ((AddonRepository) mainPresenter.model).startRandomAddonsTask(10, callback);
     }
 
     @Override
@@ -195,9 +193,8 @@ public class AddonActivity extends l implements MainView {
             if (!presenter.downloader.isPurchased()) {
                 presenter.view.openBilling();
             } else {
-                Model model = presenter.model;
                 DownloadCallbackImpl callback = new DownloadCallbackImpl(presenter);
-                ((AddonRepository) model).downloadAddon(url, callback);
+                ((AddonRepository) presenter.model).downloadAddon(url, callback);
             }
         } else {
             AppUtils.showMessage(AddonActivity.this, rootLayout, getResources().getString(R.string.text_app_is_not_found));

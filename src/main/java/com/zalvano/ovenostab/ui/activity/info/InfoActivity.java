@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 import app.repository.AddonRepository;
 import app.ui.context.ContextPresenter;
 import app.ui.context.ContextProvider;
-import app.ui.context.ContextHolder;
 
 import com.zalvano.ovenostab.app.App;
 import com.scp.addons.horror.mod.scary.egg.R;
@@ -85,14 +84,9 @@ public class InfoActivity extends l implements ContextProvider {
 
 		// With no extra, the terms of use are shown (index 1).
 		int index = getIntent().getIntExtra("intent.key.model.activity",1);
-		int[] titles = this.titleResIds;
-		int[] contents = this.contentResIds;
-		ContextProvider titleView = presenter.provider;
-		titleView.showTitle(titleView.getContext().getString(titles[index]));
-		ContextProvider contentView = presenter.provider;
-		ContextHolder model = presenter.holder;
-		int contentResId = contents[index];
-		contentView.showText(((AddonRepository) model).readRawResource(contentResId));
+		presenter.provider.showTitle(presenter.provider.getContext().getString(titleResIds[index]));
+		presenter.provider.showText(
+				((AddonRepository) presenter.holder).readRawResource(contentResIds[index]));
 	}
 
 	@Override

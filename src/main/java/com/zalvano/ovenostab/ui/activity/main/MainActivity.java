@@ -35,7 +35,6 @@ import app.ui.main.MainActivityListener;
 import app.ui.main.MainCallbackImpl;
 import app.ui.main.MainModel;
 import app.ui.main.MainPresenterImpl;
-import app.ui.main.MainConfig;
 import app.ui.main.MainView;
 
 import b.c.a.b_2;
@@ -101,8 +100,8 @@ public class MainActivity extends l implements MainView {
 	}
 
 	public static void start(Context context) {
-		Intent a = new Intent(context, MainActivity.class);
-		context.startActivity(a);
+		Intent intent = new Intent(context, MainActivity.class);
+		context.startActivity(intent);
 	}
 
 	@Override
@@ -185,11 +184,10 @@ public class MainActivity extends l implements MainView {
 		if (totalCount > 0 && totalCount == itemCount) {
 			mainPresenter.view.setBusy(false);
 		} else {
-			MainConfig model = mainPresenter.model;
 			// Requests a page using the current addon count and size 20, e.g. startLoadAddonsTask(20, 20,
 			// ...) with 20 addons shown: LIMIT 20 OFFSET 20.
 			LoadPageTask.PageCallback callback = result -> mainPresenter.loadItems(result);
-			((AddonRepository) model).startLoadAddonsTask(itemCount, 20, callback);
+			((AddonRepository) mainPresenter.model).startLoadAddonsTask(itemCount, 20, callback);
 		}
 	}
 
@@ -231,9 +229,8 @@ public class MainActivity extends l implements MainView {
 		AddonDownloader downloader = new AddonDownloader(this);
 		presenter = new MainPresenterImpl(this, repository, downloader);
 		MainPresenterImpl mainPresenter = (MainPresenterImpl) presenter;
-		MainConfig model = mainPresenter.model;
 		LoadAddonsTask.LoadAddonsCallback checkCallback = result -> mainPresenter.setItems(result);
-		((AddonRepository) model).startCheckTask(checkCallback);
+		((AddonRepository) mainPresenter.model).startCheckTask(checkCallback);
 		if (((AddonRepository) mainPresenter.model).isOffline()) {
 			mainPresenter.view.showConnectionError();
 		} else {
@@ -323,9 +320,8 @@ public class MainActivity extends l implements MainView {
 			if (!mainPresenter.downloader.isPurchased()) {
 				mainPresenter.view.openBilling();
 			} else {
-				MainConfig model = mainPresenter.model;
 				MainCallbackImpl callback = new MainCallbackImpl(mainPresenter);
-				((AddonRepository) model).downloadAddon(packageName, callback);
+				((AddonRepository) mainPresenter.model).downloadAddon(packageName, callback);
 			}
 		} else {
 			AppUtils.showMessage(this, rootLayout,
