@@ -8,9 +8,9 @@ public class SettingsPresenter implements SettingsModel {
     public AddonDownloader downloader;
     public SettingsView model;
 
-    public SettingsPresenter(SettingsActions actions, SettingsView view, AddonDownloader downloader) {
-        this.view = actions;
-        this.model = view;
+    public SettingsPresenter(SettingsActions view, SettingsView model, AddonDownloader downloader) {
+        this.view = view;
+        this.model = model;
         this.downloader = downloader;
     }
 
