@@ -240,7 +240,7 @@ public class AddonActivity extends l implements MainView {
         infoText = downloadDialog.findViewById(R.id.dialog_text_info_process);
         dialogErrorIcon = downloadDialog.findViewById(R.id.dialog_download_ic_error);
         dialogErrorIcon.setVisibility(View.GONE);
-        dialogProgress = (CircleProgress) downloadDialog.findViewById(R.id.dialog_circle_progress);
+        dialogProgress = downloadDialog.findViewById(R.id.dialog_circle_progress);
         dialogProgress.setVisibility(View.VISIBLE);
         Objects.requireNonNull(downloadDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
